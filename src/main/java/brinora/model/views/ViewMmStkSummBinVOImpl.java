@@ -1,0 +1,39 @@
+package brinora.model.views;
+
+import oracle.jbo.Row;
+import oracle.jbo.domain.Number;
+import oracle.jbo.server.ViewObjectImpl;
+
+import brinora.model.views.common.ViewMmStkSummBinVO;
+
+public class ViewMmStkSummBinVOImpl extends ViewObjectImpl implements ViewMmStkSummBinVO {
+
+  /**
+   * This is the default constructor (do not remove).
+   */
+  public ViewMmStkSummBinVOImpl()
+  {
+  }
+
+  public Number getTotalIssueQtyBin()
+  {
+      // Range size is set to the full row count so that getAllRowsInRange returns every row, not
+      // only the current window. The new range size stays on this view object after the call.
+      int totalCount = this.getRowCount();
+      this.setRangeSize(totalCount);
+      Row [] rows = this.getAllRowsInRange();
+      Number totIssu = new Number(0);
+      Number zero = new Number(0);
+      
+      // Sum only the positive issue quantities
+      for(Row r : rows) 
+        {      
+           // Nulls, zeros and negatives add nothing. For example, 5, -2, null and 3 give 8.
+           if(r.getAttribute("TransIssueQty")!= null && ((Number)r.getAttribute("TransIssueQty")).compareTo(zero) > 0){
+           totIssu = totIssu.add((Number)r.getAttribute("TransIssueQty"));
+           }      
+      }
+    // Returns 0 when there are no rows or no positive quantities.
+    return totIssu;
+  }
+}

@@ -1,0 +1,36 @@
+package brinora.model.views;
+
+import oracle.jbo.Row;
+import oracle.jbo.server.ViewObjectImpl;
+
+import brinora.model.views.common.ViewMmStkSummLotVO;
+
+public class ViewMmStkSummLotVOImpl extends ViewObjectImpl implements ViewMmStkSummLotVO {
+    /**This is the default constructor.
+     */
+    public ViewMmStkSummLotVOImpl() {
+    }
+
+    /**Sums the positive issue quantities over all rows.
+     */
+    @Override
+    public oracle.jbo.domain.Number getTotalIssuQtyLot() {
+        // Setting the range size to the row count makes getAllRowsInRange return every row, not
+        // just one page. The new range size stays on this view object afterwards.
+        int totalCount = this.getRowCount();
+        this.setRangeSize(totalCount);
+        Row[] rows = this.getAllRowsInRange();
+        oracle.jbo.domain.Number totIssue =
+            new oracle.jbo.domain.Number(0);
+        oracle.jbo.domain.Number zero = new oracle.jbo.domain.Number(0);
+        for (Row r : rows) {
+            // Only strictly positive values are added; null, zero and negative rows are skipped.
+            // For example, 5, null, -2 and 3 sum to 8, and no rows gives 0.
+            if(r.getAttribute("TransIssuQtyValue")!=null && ((oracle.jbo.domain.Number)r.getAttribute("TransIssuQtyValue")).compareTo(
+                zero)>0)
+            totIssue =
+                    totIssue.add((oracle.jbo.domain.Number)r.getAttribute("TransIssuQtyValue"));
+        }
+        return totIssue;
+    }
+}
