@@ -514,7 +514,7 @@ return multiply;
                      ViewObjectImpl mmStkSummBinVo = getViewMmStkSummBin1();
                                  RowQualifier mmStkSummBinRq = new RowQualifier(mmStkSummBinVo);
                                    mmStkSummBinRq.setWhereClause("CldId='"+getparamCldId()+"' and SlocId="+getparamSlocId()+" and OrgId='"+
-                                                                 getparamOrgId()+"' and ItmId='"+currItm.getAttribute("ItmId"));
+                                                                 getparamOrgId()+"' and ItmId='"+currItm.getAttribute("ItmId")+"'");
                                   Row[] binRow=mmStkSummBinVo.getFilteredRows(mmStkSummBinRq);
                        
                        _log.info(" clause for mmstk summ bin vo "+mmStkSummBinRq.getExprStr()+" and Filtererd row length "+binRow.length);
@@ -2356,7 +2356,7 @@ return multiply;
                    }
                          getSlsPackItmVO1().setRangeSize(-1);
                          RowQualifier rq=new RowQualifier(getSlsPackItmVO1());
-                                rq.setWhereClause("DocId ='"+(next.getAttribute("DocId").toString())+"' AND ItmId ='"+currentRow.getAttribute("ItmId"));
+                                rq.setWhereClause("DocId ='"+(next.getAttribute("DocId").toString())+"' AND ItmId ='"+currentRow.getAttribute("ItmId")+"'");
                 System.out.println("Qualifier : "+rq.getExprStr());
                                 Row[] filteredRows = getSlsPackItmVO1().getFilteredRows(rq);
                 System.out.println("Filtered rows : "+filteredRows.length);
@@ -2686,7 +2686,7 @@ return multiply;
                             soItmId=(String)r.getAttribute("ItmIdSo");
                             rqw.setWhereClause("OrgId='"+getparamOrgId()+"' and HoOrgId='"+getparamHoOrgId()+"' and SlocId="+
                                                         getparamSlocId()+" and CldId='"+getparamCldId()+"' and DocId='"+pickdocId+"' and SoId='"+
-                                    sodocId+"' and ItmId='"+soItmId+"' and WhId='"+pickWhId+"'  and DlvDt"+" = '"+r.getAttribute("DlvDt"));
+                                    sodocId+"' and ItmId='"+soItmId+"' and WhId='"+pickWhId+"'  and DlvDt"+" = '"+r.getAttribute("DlvDt")+"'");
                         System.out.println("clause "+rqw.getExprStr());
                         Row[] fltRw = lotVo1.getFilteredRows(rqw);
                         System.out.println("Filter rows are:  "+fltRw.length);

@@ -68,13 +68,13 @@ protected void executeQueryForCollection(Object queryCollection,
       filter = val;
     }
     System.out.println("Filter Values is-->"+ filter +"And rowcount is-->"+getRowCount());
-    // Without a pick date, any earlier where clause is cleared. With one, the date text is
-    // inserted into both tolerance comparisons.
+    // Without a pick date, any earlier where clause is cleared. With one, the date is inserted
+    // into both tolerance comparisons as a timestamp literal.
     if(filter == null){
         this.setWhereClause(null);
     }else{
-    this.setWhereClause("DLV_TLRNC_DAYS >= nvl("+filter+",DLV_TLRNC_DAYS) \n" +
-    "      AND DLV_TLRNC_DAYS_BEF <= nvl("+filter+",DLV_TLRNC_DAYS_BEF)");
+    this.setWhereClause("DLV_TLRNC_DAYS >= nvl(TIMESTAMP '"+filter+"',DLV_TLRNC_DAYS) \n" +
+    "      AND DLV_TLRNC_DAYS_BEF <= nvl(TIMESTAMP '"+filter+"',DLV_TLRNC_DAYS_BEF)");
     }
     System.out.println("RowCount after filter is-->"+getRowCount());
 }
