@@ -631,7 +631,7 @@ return multiply;
                                             
                                          }
                                           }
-                                      }
+                                      
                                   
                                   }else{
                                       
@@ -650,7 +650,7 @@ return multiply;
                                       
                                       }
                                      
-                                  }
+                                  }}
                                   
                               }
                              

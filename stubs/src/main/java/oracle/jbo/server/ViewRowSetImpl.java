@@ -129,6 +129,7 @@ public class ViewRowSetImpl implements RowSet {
                     rows.add(r);
                 }
             }
+            addNewRowsOfOtherViews(filter);
             current = rows.isEmpty() ? -1 : 0;
             for (int i = 0; curKey != null && i < rows.size(); i++) {
                 if (curKey.equals(rows.get(i).getKey())) {
@@ -136,6 +137,26 @@ public class ViewRowSetImpl implements RowSet {
                 }
             }
             atStart = true;
+        }
+    }
+
+    /**
+     * View link consistency: new entities of this view object's entity, created through another
+     * view object and not yet posted, join the row set when they match its link (only for a view
+     * object with a single entity usage and no where clause, as in ADF).
+     */
+    private void addNewRowsOfOtherViews(Object[][] filter) {
+        if (!vo.isViewLinkConsistent()) {
+            return;
+        }
+        for (EntityImpl e : new ArrayList<>(vo.getDBTransaction().pending)) {
+            if (e.def == vo.def.usages.get(0) && e.state == EntityImpl.NEW && e.dbKey == null
+                && rows.stream().noneMatch(r -> r.entities[0] == e)) {
+                ViewRowImpl r = vo.rowForEntity(e);
+                if (matches(r, filter)) {
+                    rows.add(r);
+                }
+            }
         }
     }
 
@@ -247,8 +268,10 @@ public class ViewRowSetImpl implements RowSet {
     public void insertRow(Row row) {
         synchronized (vo.getDBTransaction()) {
             ensureExecuted();
+            ViewRowImpl r = (ViewRowImpl)row;
+            rows.removeIf(o -> o != r && r.entities.length > 0 && o.entities[0] == r.entities[0]);
             if (!rows.contains(row)) {
-                rows.add((ViewRowImpl)row);
+                rows.add(r);
             }
             current = rows.indexOf(row);
             atStart = false;

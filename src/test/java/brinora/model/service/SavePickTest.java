@@ -1,0 +1,63 @@
+package brinora.model.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.math.BigDecimal;
+
+import org.junit.jupiter.api.Test;
+
+/** J6: saving the pick list. */
+class SavePickTest extends PickPackShipTestBase {
+    /** A pick of the customer's first open order line due by 2026-12-17, stock issued automatically. */
+    private void pick(int eoId, String... more) {
+        run("create SlsPick1", "set SlsPick1 EoId " + eoId, "set SlsPick1 WhId W1");
+        run(more);
+        run("call filterOrderData 2026-12-17", "row ViewSlsSoPickItm1 0",
+            "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem");
+    }
+
+    private Object pickAttr(String attr) {
+        return am.findViewObject("SlsPick1").getCurrentRow().getAttribute(attr);
+    }
+
+    private int num(String query, Object... params) throws Exception {
+        return new BigDecimal(sql(query, params).toString()).intValueExact();
+    }
+
+    @Test
+    void savedPickGetsItsDisplayIdYearReservationAndCustomerValues() throws Exception {
+        pick(100, "set SlsPick1 DlvAddsId A1");
+        assertEquals("011", am.generateDispDocNo("pick"));
+        run("commit");
+        am.reserveStock();
+        String docId = am.getCurrentdocId();
+        assertEquals("011", sql("SELECT PICK_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
+        assertEquals("1", pickAttr("PickId"));
+        assertEquals(2026, num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
+        String resv = "SELECT RESV_QTY FROM MM$STK$RESV WHERE DOC_TYPE_SRC = 329 AND DOC_ID_SRC = ? AND LOT_ID = ?";
+        assertEquals(30, num(resv, docId, "L1"));
+        assertEquals(15, num(resv, docId, "L2"));
+        // 45 x 5 = 225 is above Acme's credit limit of 100.
+        assertEquals("W", am.getAlertFlag());
+        sqlUpdate("UPDATE APP$EO$ORG SET CR_LMT = 1000 WHERE EO_ID = 100");
+        assertEquals("N", am.getAlertFlag());
+        assertEquals("N", am.isCoaIdIsNull());
+        assertEquals("Acme", am.getPickEoNm().toString());
+        assertEquals("Acme", pickAttr("EoNmTrans"));
+        assertEquals("1 Main Street", pickAttr("DlvAddsTrans"));
+        assertEquals("Y", pickAttr("isOrgUsedPackTrans"));
+    }
+
+    @Test
+    void customerWithoutAccountAndTheNextRunningNumber() {
+        pick(100);
+        run("call generateDispDocNo pick", "commit");
+        pick(200);
+        assertEquals("012", am.generateDispDocNo("pick"));
+        assertEquals("2", pickAttr("PickId"));
+        assertEquals("Y", am.isCoaIdIsNull());
+        assertEquals("Beta", am.getPickEoNm().toString());
+        // Beta has no credit limit: no alert for 5 x 6 = 30.
+        assertEquals("N", am.getAlertFlag());
+    }
+}
