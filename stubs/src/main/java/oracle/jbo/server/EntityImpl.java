@@ -67,14 +67,6 @@ public class EntityImpl {
         setAttributeInternal(def.indexOf(name), value);
     }
 
-    protected Object getAttributeInternal(String name) {
-        return getAttribute(name);
-    }
-
-    protected void setAttributeInternal(String name, Object value) {
-        setAttribute(name, value);
-    }
-
     protected Object getAttributeInternal(int index) {
         return values[index];
     }

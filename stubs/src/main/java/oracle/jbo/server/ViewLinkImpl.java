@@ -14,8 +14,4 @@ public class ViewLinkImpl {
         this.src = src;
         this.dst = dst;
     }
-
-    public String getName() {
-        return name;
-    }
 }
