@@ -15,9 +15,10 @@ class DeleteLineTest extends PickPackShipTestBase {
     @Test
     void deletingALineRemovesItsIssuesAndTheLastLineClearsTheCurrency() throws Exception {
         // Two lines of SO1 (I1 and I2), both issued from stock with bins and serials.
-        run("scope GLBL_ORG_BIN_CHK Y", "create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1",
-            "call filterOrderData 2026-12-20", "row ViewSlsSoPickItm1 0",
-            "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem", "row ViewSlsSoPickItm1 0",
+        run("scope GLBL_ORG_BIN_CHK Y");
+        newPick(100);
+        addLine("2026-12-20", 0);
+        run("call issueAutoItem", "row ViewSlsSoPickItm1 0",
             "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem", "commit");
         String docId = am.getCurrentdocId();
         assertEquals(1, count("SLS$PICK$ISSU$LOT", docId, "I2"));
@@ -46,9 +47,9 @@ class DeleteLineTest extends PickPackShipTestBase {
 
     @Test
     void aPackedPickKeepsItsLine() throws Exception {
-        run("create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1", "call filterOrderData 2026-12-17",
-            "row ViewSlsSoPickItm1 0", "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem",
-            "create SlsPack1", "commit");
+        newPick(100);
+        addLine("2026-12-17", 0);
+        run("call issueAutoItem", "create SlsPack1", "commit");
         String docId = am.getCurrentdocId();
         assertEquals("P", am.deleteItmFrmPickList());
         assertEquals(2, count("SLS$PICK$ISSU$LOT", docId, "I1"));

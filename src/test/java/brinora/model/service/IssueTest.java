@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 class IssueTest extends PickPackShipTestBase {
     /** A pick for Acme with the first open order line due by the date (I1 Bolt, 45 from SO1). */
     private void pickLine(String date) {
-        run("create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1", "call filterOrderData " + date,
-            "row ViewSlsSoPickItm1 0", "call populateItemToPickList @ViewSlsSoPickItm1");
+        newPick(100);
+        addLine(date, 0);
     }
 
     /** Sets an attribute on the n-th row of a view object. */
@@ -77,8 +77,9 @@ class IssueTest extends PickPackShipTestBase {
 
     @Test
     void serialIssueWithBinCheckNAndY() throws Exception {
-        run("create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1", "call filterOrderData 2026-12-20",
-            "row ViewSlsSoPickItm1 1", "call populateItemToPickList @ViewSlsSoPickItm1", "call filterPickSrNoTable");
+        newPick(100);
+        addLine("2026-12-20", 1);
+        run("call filterPickSrNoTable");
         setOn("ViewMmStkSummSr1", 0, "SelectSrNoChkBxTrans", "Y");
         setOn("ViewMmStkSummSr1", 2, "SelectSrNoChkBxTrans", "Y");
         assertTrue(run("vo ViewMmStkSummSr1 getTotalIssueQtySr").contains("= 2\n"));

@@ -21,8 +21,9 @@ class MainSearchTest extends PickPackShipTestBase {
 
     /** Saves a pick list of the customer's first open order line; returns its DocId. */
     private String savePick(int eoId) {
-        run("create SlsPick1", "set SlsPick1 EoId " + eoId, "set SlsPick1 WhId W1", "call filterOrderData 2026-12-17",
-            "call populateItemToPickList @ViewSlsSoPickItm1", "call generateDispDocNo pick", "commit");
+        newPick(eoId);
+        addLine("2026-12-17", 0);
+        run("call generateDispDocNo pick", "commit");
         return am.getCurrentdocId();
     }
 

@@ -16,7 +16,7 @@ import oracle.jbo.RowSet;
 class OrderTreeTest extends PickPackShipTestBase {
     @BeforeEach
     void pickHeader() {
-        run("create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1");
+        newPick(100);
     }
 
     /** The tree as the page shows it: each order of viewSlsSoPick1 with its accessor lines. */

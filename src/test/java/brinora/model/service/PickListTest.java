@@ -17,7 +17,7 @@ class PickListTest extends PickPackShipTestBase {
 
     @BeforeEach
     void pickHeader() {
-        run("create SlsPick1", "set SlsPick1 EoId 100", "set SlsPick1 WhId W1");
+        newPick(100);
     }
 
     private String line(Row r) {

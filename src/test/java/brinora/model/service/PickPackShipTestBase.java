@@ -38,6 +38,16 @@ abstract class PickPackShipTestBase {
             "scope GLBL_HO_ORG_ID 01", "scope GLBL_APP_USR 7", "scope GLBL_ORG_BIN_CHK N");
     }
 
+    /** A new pick header of the customer, in warehouse W1. */
+    protected void newPick(int eoId) {
+        run("create SlsPick1", "set SlsPick1 EoId " + eoId, "set SlsPick1 WhId W1");
+    }
+
+    /** Adds the n-th open order line due by the date to the current pick. */
+    protected void addLine(String date, int n) {
+        run("call filterOrderData " + date, "row ViewSlsSoPickItm1 " + n, "call populateItemToPickList @ViewSlsSoPickItm1");
+    }
+
     /** Runs tester commands, fails on an error, and returns what they printed. */
     protected String run(String... lines) {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -52,22 +62,28 @@ abstract class PickPackShipTestBase {
 
     protected void sqlUpdate(String statement, Object... params) throws Exception {
         try (PreparedStatement st = ((ApplicationModuleImpl)am).getDBTransaction().createPreparedStatement(statement, 0)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            st.executeUpdate();
+            bind(st, params).executeUpdate();
         }
     }
 
     /** The first column of the first row of a query on the application module's connection. */
     protected Object sql(String query, Object... params) throws Exception {
         try (PreparedStatement st = ((ApplicationModuleImpl)am).getDBTransaction().createPreparedStatement(query, 0)) {
-            for (int i = 0; i < params.length; i++) {
-                st.setObject(i + 1, params[i]);
-            }
-            try (ResultSet rs = st.executeQuery()) {
-                return rs.next() ? rs.getObject(1) : null;
-            }
+            return first(bind(st, params));
+        }
+    }
+
+    protected static PreparedStatement bind(PreparedStatement st, Object... params) throws Exception {
+        for (int i = 0; i < params.length; i++) {
+            st.setObject(i + 1, params[i]);
+        }
+        return st;
+    }
+
+    /** The first column of the first row of the statement's query, or null. */
+    protected static Object first(PreparedStatement st) throws Exception {
+        try (ResultSet rs = st.executeQuery()) {
+            return rs.next() ? rs.getObject(1) : null;
         }
     }
 }

@@ -10,10 +10,10 @@ import org.junit.jupiter.api.Test;
 class SavePickTest extends PickPackShipTestBase {
     /** A pick of the customer's first open order line due by 2026-12-17, stock issued automatically. */
     private void pick(int eoId, String... more) {
-        run("create SlsPick1", "set SlsPick1 EoId " + eoId, "set SlsPick1 WhId W1");
+        newPick(eoId);
         run(more);
-        run("call filterOrderData 2026-12-17", "row ViewSlsSoPickItm1 0",
-            "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem");
+        addLine("2026-12-17", 0);
+        run("call issueAutoItem");
     }
 
     private Object pickAttr(String attr) {
