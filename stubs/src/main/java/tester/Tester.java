@@ -115,6 +115,9 @@ public class Tester {
             vo.insertRow(vo.createRow());
             break;
         }
+        case "delete":
+            currentRow(args.get(0)).remove();
+            break;
         case "set": {
             ViewObject vo = vo(args.get(0));
             AttributeDef def = vo.findAttributeDef(args.get(1));

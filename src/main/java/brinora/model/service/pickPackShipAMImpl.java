@@ -2469,7 +2469,7 @@ return multiply;
             if(rsaa.hasNext()){
                 Key key11=   rsaa.next().getKey();
                 System.out.println("key in iteratorc"+key11);
-                Row rrr=getSlsPackItm1().getRow(key11);
+                Row rrr=getSlsPickItm1().getRow(key11);
                 getSlsPickItm1().setCurrentRow(rrr);
             }
             

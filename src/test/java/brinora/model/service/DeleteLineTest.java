@@ -2,6 +2,7 @@ package brinora.model.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,10 +35,14 @@ class DeleteLineTest extends PickPackShipTestBase {
         assertEquals(3, count("SLS$PICK$ISSU$BIN", docId, "I1"));
         assertEquals(1, am.findViewObject("SlsPick1").getCurrentRow().getAttribute("CurrIdSp"));
 
-        // The page then removes the line; deleting the last one clears the pick's currency.
-        run("row SlsPickItm1 1");
-        am.findViewObject("SlsPickItm1").getCurrentRow().remove();
-        run("commit", "row SlsPickItm1 0");
+        // The page then removes the line, and its order line is open again with all its quantity.
+        run("delete SlsPickItm1", "commit");
+        assertEquals(0, count("SLS$PICK$ITM", docId, "I2"));
+        assertTrue(run("call filterOrderData 2026-12-20", "rows ViewSlsSoPickItm1 ItmIdSo PendingQty")
+                       .contains("ItmIdSo=I2 PendingQty=2"));
+
+        // Deleting the last line clears the pick's currency.
+        run("row SlsPickItm1 0");
         assertEquals("N", am.deleteItmFrmPickList());
         assertEquals(0, count("SLS$PICK$ISSU$LOT", docId, "I1"));
         assertEquals(0, count("SLS$PICK$ISSU$BIN", docId, "I1"));

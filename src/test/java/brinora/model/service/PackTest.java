@@ -30,6 +30,7 @@ class PackTest extends SavedPickTestBase {
         assertEquals("011", am.generateDispDocNo("pack"));
         am.setPackRowWithkey(packKey);
         am.setCurrPickItmRowWithKey();
+        assertTrue(run("rows SlsPickItm1 ItmId").contains("* 0 ItmId=I1"));
         assertEquals("011", committed("SELECT PACK_ID FROM SLS$PACK WHERE PICK_ID = ? AND DOC_ID = ?", pick, packKey.getKeyValues()[4]));
         assertEquals(new BigDecimal(45), committed("SELECT PACK_QTY FROM SLS$PACK$ITM WHERE PICK_ID = ? AND ITM_ID = 'I1'", pick));
     }
