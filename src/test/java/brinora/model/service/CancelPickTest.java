@@ -15,7 +15,7 @@ class CancelPickTest extends SavedPickTestBase {
         String pick = savePick(100);
         assertEquals("N", am.shipmntCrtdOrNt());
         // SO1's Bolt line (45) is fully picked: the order tree no longer lists it
-        assertFalse(run("call filterOrderData 2026-12-17", "rows ViewSlsSoPickItm1 ItmIdSo PendingQty").contains("ItmIdSo=I1"));
+        assertFalse(run("call filterOrderData " + day(0), "rows ViewSlsSoPickItm1 ItmIdSo PendingQty").contains("ItmIdSo=I1"));
 
         assertEquals("Y", am.cancelPickList());
         run("call UpdateOrdStat Y", "call updatePickStausCancel true", "commit", "call refreshAllVoOncancellation");
@@ -23,7 +23,7 @@ class CancelPickTest extends SavedPickTestBase {
         assertEquals(new BigDecimal(220), committed("SELECT PICK_STAT FROM SLS$PICK WHERE DOC_ID = ?", pick));
         assertEquals(new BigDecimal(217), sql("SELECT DLV_STAT FROM SLS$SO$DLV$SCHDL WHERE DOC_ID = 'SO1' AND ITM_ID = 'I1'"));
         assertEquals("Y", sql("SELECT MIN(RELS_FLG) FROM MM$STK$RESV WHERE DOC_ID_SRC = ?", pick));
-        assertTrue(run("call filterOrderData 2026-12-17", "rows ViewSlsSoPickItm1 ItmIdSo PendingQty")
+        assertTrue(run("call filterOrderData " + day(0), "rows ViewSlsSoPickItm1 ItmIdSo PendingQty")
                        .contains("ItmIdSo=I1 PendingQty=45"));
     }
 }

@@ -18,7 +18,7 @@ class DeleteLineTest extends PickPackShipTestBase {
         // Two lines of SO1 (I1 and I2), both issued from stock with bins and serials.
         run("scope GLBL_ORG_BIN_CHK Y");
         newPick(100);
-        addLine("2026-12-20", 0);
+        addLine(day(3), 0);
         run("call issueAutoItem", "row ViewSlsSoPickItm1 0",
             "call populateItemToPickList @ViewSlsSoPickItm1", "call issueAutoItem", "commit");
         String docId = am.getCurrentdocId();
@@ -38,7 +38,7 @@ class DeleteLineTest extends PickPackShipTestBase {
         // The page then removes the line, and its order line is open again with all its quantity.
         run("delete SlsPickItm1", "commit");
         assertEquals(0, count("SLS$PICK$ITM", docId, "I2"));
-        assertTrue(run("call filterOrderData 2026-12-20", "rows ViewSlsSoPickItm1 ItmIdSo PendingQty")
+        assertTrue(run("call filterOrderData " + day(3), "rows ViewSlsSoPickItm1 ItmIdSo PendingQty")
                        .contains("ItmIdSo=I2 PendingQty=2"));
 
         // Deleting the last line clears the pick's currency.
@@ -53,7 +53,7 @@ class DeleteLineTest extends PickPackShipTestBase {
     @Test
     void aPackedPickKeepsItsLine() throws Exception {
         newPick(100);
-        addLine("2026-12-17", 0);
+        addLine(day(0), 0);
         run("call issueAutoItem", "create SlsPack1", "commit");
         String docId = am.getCurrentdocId();
         assertEquals("P", am.deleteItmFrmPickList());

@@ -29,7 +29,7 @@ class IssueTest extends PickPackShipTestBase {
 
     @Test
     void lotIssueMakesIssueRowsWithLotCostAndZeroRemovesTheRow() throws Exception {
-        pickLine("2026-12-17");
+        pickLine(day(0));
         setOn("ViewMmStkSummLot1", 0, "TransIssuQtyValue", 31);
         String text = am.isIssueQtyValid().toString();
         assertTrue(text.startsWith("Total Issue Quantity of lot id : L1 ") && text.contains(
@@ -52,7 +52,7 @@ class IssueTest extends PickPackShipTestBase {
 
     @Test
     void binIssueMakesBinRowsAndTheLotsSummedFromThem() throws Exception {
-        pickLine("2026-12-17");
+        pickLine(day(0));
         run("scope GLBL_ORG_BIN_CHK Y");
         setOn("ViewMmStkSummBin1", 1, "TransIssueQty", 11);
         String text = am.isIssueQtyValid().toString();
@@ -78,7 +78,7 @@ class IssueTest extends PickPackShipTestBase {
     @Test
     void serialIssueWithBinCheckNAndY() throws Exception {
         newPick(100);
-        addLine("2026-12-20", 1);
+        addLine(day(3), 1);
         run("call filterPickSrNoTable");
         setOn("ViewMmStkSummSr1", 0, "SelectSrNoChkBxTrans", "Y");
         setOn("ViewMmStkSummSr1", 2, "SelectSrNoChkBxTrans", "Y");
@@ -101,7 +101,7 @@ class IssueTest extends PickPackShipTestBase {
 
     @Test
     void autoIssueFillsFromStockInPickOrder() throws Exception {
-        pickLine("2026-12-17");
+        pickLine(day(0));
         run("scope GLBL_ORG_BIN_CHK Y", "call issueAutoItem");
         String lot = "SELECT PICK_QTY FROM SLS$PICK$ISSU$LOT WHERE ITM_ID = 'I1' AND LOT_ID = ?";
         assertEquals(30, num(lot, "L1"));
@@ -115,7 +115,7 @@ class IssueTest extends PickPackShipTestBase {
 
     @Test
     void unissuedLinesAreListedByItemDescription() {
-        pickLine("2026-12-20");
+        pickLine(day(3));
         run("row ViewSlsSoPickItm1 0", "call populateItemToPickList @ViewSlsSoPickItm1", "row SlsPickItm1 0");
         setOn("ViewMmStkSummLot1", 0, "TransIssuQtyValue", 30);
         setOn("ViewMmStkSummLot1", 1, "TransIssuQtyValue", 15);

@@ -22,7 +22,7 @@ class MainSearchTest extends PickPackShipTestBase {
     /** Saves a pick list of the customer's first open order line; returns its DocId. */
     private String savePick(int eoId) {
         newPick(eoId);
-        addLine("2026-12-17", 0);
+        addLine(day(0), 0);
         run("call generateDispDocNo pick", "commit");
         return am.getCurrentdocId();
     }

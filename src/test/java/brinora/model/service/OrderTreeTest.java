@@ -38,45 +38,45 @@ class OrderTreeTest extends PickPackShipTestBase {
         // 15 of SO1's Bolt line already picked on an earlier pick list.
         sqlUpdate("INSERT INTO SLS$PICK (CLD_ID,SLOC_ID,ORG_ID,HO_ORG_ID,DOC_ID,EO_ID,PICK_STAT) VALUES ('C1',1,'01','01','P0',100,217)");
         sqlUpdate("INSERT INTO SLS$PICK$ITM (CLD_ID,SLOC_ID,ORG_ID,HO_ORG_ID,DOC_ID,SO_ID,ITM_ID,DLV_DT,PICK_QTY)"
-                  + " VALUES ('C1',1,'01','01','P0','SO1','I1',DATE '2026-12-10',15)");
-        run("call filterOrderData 2026-12-17");
-        assertEquals("[SO1[I1 2026-12-10 30], SO2[I1 2026-12-12 10]]", tree());
+                  + " VALUES ('C1',1,'01','01','P0','SO1','I1',CURRENT_DATE-7,15)");
+        run("call filterOrderData " + day(0));
+        assertEquals("[SO1[I1 " + day(-7) + " 30], SO2[I1 " + day(-5) + " 10]]", tree());
         // Again: the pick date the first query left in the lines' where clause must parse.
-        String printed = run("call filterOrderData 2026-12-17", "rows ViewSlsSoPickItm1 DocId ItmIdSo PendingQty");
-        assertEquals("[SO1[I1 2026-12-10 30], SO2[I1 2026-12-12 10]]", tree());
+        String printed = run("call filterOrderData " + day(0), "rows ViewSlsSoPickItm1 DocId ItmIdSo PendingQty");
+        assertEquals("[SO1[I1 " + day(-7) + " 30], SO2[I1 " + day(-5) + " 10]]", tree());
         assertEquals(1, am.findViewObject("ViewSlsSoPickItm1").getRowCount(), printed);
 
-        run("call filterOrderData 2026-12-20");
-        assertEquals("[SO1[I1 2026-12-10 30, I2 2026-12-20 2], SO2[I1 2026-12-12 10]]", tree());
+        run("call filterOrderData " + day(3));
+        assertEquals("[SO1[I1 " + day(-7) + " 30, I2 " + day(3) + " 2], SO2[I1 " + day(-5) + " 10]]", tree());
         run("call searchTreeasPerItm Pump");
-        assertEquals("[SO1[I2 2026-12-20 2], SO2[]]", tree());
+        assertEquals("[SO1[I2 " + day(3) + " 2], SO2[]]", tree());
         run("call resetTreeTableFilter");
         assertEquals("[]", tree());
 
-        run("call filterOrderData 2026-12-20", "call filterTreeWarehouse W9");
+        run("call filterOrderData " + day(3), "call filterTreeWarehouse W9");
         assertEquals("[SO1[], SO2[]]", tree());
         run("call filterTreeWarehouse W1", "call postChange");
-        assertEquals("[SO1[I1 2026-12-10 30, I2 2026-12-20 2], SO2[I1 2026-12-12 10]]", tree());
+        assertEquals("[SO1[I1 " + day(-7) + " 30, I2 " + day(3) + " 2], SO2[I1 " + day(-5) + " 10]]", tree());
         run("call filterTreeCustomerWise Beta");
-        assertEquals("[SO3[I1 2026-12-11 5]]", tree());
+        assertEquals("[SO3[I1 " + day(-6) + " 5]]", tree());
 
-        run("call resetOrderData 2026-12-20");
+        run("call resetOrderData " + day(3));
         assertEquals("[]", tree());
         assertNull(am.findViewObject("SlsPick1").getCurrentRow().getAttribute("EoId"));
     }
 
     @Test
     void withTheToleranceRuleALineIsListedOnlyInsideItsWindow() throws Exception {
-        // Pump (SO1) is due 2026-12-20 with 5 days' tolerance before, Bolt lines have none.
-        run("call filterOrderData 2026-12-16");
-        assertEquals("[SO1[I1 2026-12-10 45], SO2[I1 2026-12-12 10]]", tree());
+        // Pump (SO1) is due in 3 days with 5 days' tolerance before, Bolt lines have none.
+        run("call filterOrderData " + day(-1));
+        assertEquals("[SO1[I1 " + day(-7) + " 45], SO2[I1 " + day(-5) + " 10]]", tree());
 
         sqlUpdate("UPDATE SLS$ORG$PRF SET CHK_DLV_SCHDL_TLRNC = 'Y'");
-        run("call filterOrderData 2026-12-16");
-        assertEquals("[SO1[I2 2026-12-20 2]]", tree());
-        run("call filterOrderData 2026-12-16");
-        assertEquals("[SO1[I2 2026-12-20 2]]", tree());
-        run("call filterOrderData 2026-12-14");
+        run("call filterOrderData " + day(-1));
+        assertEquals("[SO1[I2 " + day(3) + " 2]]", tree());
+        run("call filterOrderData " + day(-1));
+        assertEquals("[SO1[I2 " + day(3) + " 2]]", tree());
+        run("call filterOrderData " + day(-3));
         assertEquals("[]", tree());
     }
 }

@@ -8,6 +8,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.LocalDate;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
@@ -36,6 +37,11 @@ abstract class PickPackShipTestBase {
         am = (pickPackShipAM)tester.getApplicationModule();
         run("scope GLBL_APP_CLD_ID C1", "scope GLBL_APP_SERV_LOC 1", "scope GLBL_APP_USR_ORG 01",
             "scope GLBL_HO_ORG_ID 01", "scope GLBL_APP_USR 7", "scope GLBL_ORG_BIN_CHK N");
+    }
+
+    /** The date the given number of days from today, yyyy-mm-dd (the test data's dates follow today). */
+    protected static String day(int days) {
+        return LocalDate.now().plusDays(days).toString();
     }
 
     /** A new pick header of the customer, in warehouse W1. */

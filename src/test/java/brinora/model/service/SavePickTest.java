@@ -3,16 +3,17 @@ package brinora.model.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 
 import org.junit.jupiter.api.Test;
 
 /** J6: saving the pick list. */
 class SavePickTest extends PickPackShipTestBase {
-    /** A pick of the customer's first open order line due by 2026-12-17, stock issued automatically. */
+    /** A pick of the customer's first open order line due by today, stock issued automatically. */
     private void pick(int eoId, String... more) {
         newPick(eoId);
         run(more);
-        addLine("2026-12-17", 0);
+        addLine(day(0), 0);
         run("call issueAutoItem");
     }
 
@@ -33,7 +34,7 @@ class SavePickTest extends PickPackShipTestBase {
         String docId = am.getCurrentdocId();
         assertEquals("011", sql("SELECT PICK_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         assertEquals("1", pickAttr("PickId"));
-        assertEquals(2026, num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
+        assertEquals(LocalDate.now().getYear(), num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         String resv = "SELECT RESV_QTY FROM MM$STK$RESV WHERE DOC_TYPE_SRC = 329 AND DOC_ID_SRC = ? AND LOT_ID = ?";
         assertEquals(30, num(resv, docId, "L1"));
         assertEquals(15, num(resv, docId, "L2"));

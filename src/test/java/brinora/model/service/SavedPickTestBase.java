@@ -6,10 +6,10 @@ import java.sql.PreparedStatement;
 
 /** Tests that start from a saved pick list: an order line picked, stock issued and reserved. */
 abstract class SavedPickTestBase extends PickPackShipTestBase {
-    /** Saves a pick of the customer's first open order line due by 2026-12-17; returns its DocId. */
+    /** Saves a pick of the customer's first open order line due by today; returns its DocId. */
     protected String savePick(int eoId) {
         newPick(eoId);
-        addLine("2026-12-17", 0);
+        addLine(day(0), 0);
         run("call issueAutoItem", "call generateDispDocNo pick", "call reserveStock", "commit");
         return am.getCurrentdocId();
     }

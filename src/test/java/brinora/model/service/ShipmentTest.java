@@ -32,7 +32,7 @@ class ShipmentTest extends SavedPickTestBase {
         String issued = "SELECT SUM(PICK_QTY_BS) FROM SLS$PICK$ISSU$LOT WHERE LOT_ID = ?";
         BigDecimal issuedL1 = num(sql(issued, "L1")), issuedL2 = num(sql(issued, "L2"));
         assertEquals(new BigDecimal(45 + 10), issuedL1.add(issuedL2));
-        run("call setInitialBindVariablesInSlsShipmntGenVO", "call filterShipment 2026-12-17",
+        run("call setInitialBindVariablesInSlsShipmntGenVO", "call filterShipment " + day(0),
             "row viewSlsShipmntGen1 0", "set viewSlsShipmntGen1 selectPickListCbTrans Y",
             "row viewSlsShipmntGen1 1", "set viewSlsShipmntGen1 selectPickListCbTrans Y");
         assertFalse(am.isPickSelected());
@@ -68,7 +68,7 @@ class ShipmentTest extends SavedPickTestBase {
     void shipmentNeedsSelectedPicksOfOneCustomer() {
         savePick(100);
         savePick(200);
-        run("call setInitialBindVariablesInSlsShipmntGenVO", "call filterShipment 2026-12-17");
+        run("call setInitialBindVariablesInSlsShipmntGenVO", "call filterShipment " + day(0));
         assertTrue(am.isPickSelected());
         String none = run("call validateGenShipment");
         assertTrue(none.contains("= N\nmessage ERROR: " + BUNDLE.getString("MSG.932")), none);
