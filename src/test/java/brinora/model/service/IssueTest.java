@@ -3,7 +3,6 @@ package brinora.model.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -22,11 +21,6 @@ class IssueTest extends PickPackShipTestBase {
     }
 
     /** A whole-number query result, or null. */
-    private Integer num(String query, Object... params) throws Exception {
-        Object v = sql(query, params);
-        return v == null ? null : new BigDecimal(v.toString()).intValueExact();
-    }
-
     @Test
     void lotIssueMakesIssueRowsWithLotCostAndZeroRemovesTheRow() throws Exception {
         pickLine(day(0));

@@ -2,6 +2,7 @@ package brinora.model.service;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -77,6 +78,12 @@ abstract class PickPackShipTestBase {
         try (PreparedStatement st = ((ApplicationModuleImpl)am).getDBTransaction().createPreparedStatement(query, 0)) {
             return first(bind(st, params));
         }
+    }
+
+    /** The first column of the first row of a query as a whole number, or null. */
+    protected Integer num(String query, Object... params) throws Exception {
+        Object v = sql(query, params);
+        return v == null ? null : new BigDecimal(v.toString()).intValueExact();
     }
 
     protected static PreparedStatement bind(PreparedStatement st, Object... params) throws Exception {

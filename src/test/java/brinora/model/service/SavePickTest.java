@@ -2,7 +2,6 @@ package brinora.model.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.math.BigDecimal;
 import java.time.LocalDate;
 
 import org.junit.jupiter.api.Test;
@@ -19,10 +18,6 @@ class SavePickTest extends PickPackShipTestBase {
 
     private Object pickAttr(String attr) {
         return am.findViewObject("SlsPick1").getCurrentRow().getAttribute(attr);
-    }
-
-    private int num(String query, Object... params) throws Exception {
-        return new BigDecimal(sql(query, params).toString()).intValueExact();
     }
 
     @Test
