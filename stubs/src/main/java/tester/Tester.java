@@ -69,10 +69,6 @@ public class Tester {
         }
     }
 
-    public HostContext getHost() {
-        return host;
-    }
-
     public ApplicationModule getApplicationModule() {
         return am;
     }

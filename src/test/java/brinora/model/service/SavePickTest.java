@@ -2,8 +2,6 @@ package brinora.model.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.time.LocalDate;
-
 import org.junit.jupiter.api.Test;
 
 /** J6: saving the pick list. */
@@ -29,7 +27,8 @@ class SavePickTest extends PickPackShipTestBase {
         String docId = am.getCurrentdocId();
         assertEquals("011", sql("SELECT PICK_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         assertEquals("1", pickAttr("PickId"));
-        assertEquals(LocalDate.now().getYear(), num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
+        assertEquals(num("SELECT FY_ID FROM APP$ORG$FY WHERE CURRENT_DATE BETWEEN FY_START_DT AND FY_END_DT"),
+                     num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         String resv = "SELECT RESV_QTY FROM MM$STK$RESV WHERE DOC_TYPE_SRC = 329 AND DOC_ID_SRC = ? AND LOT_ID = ?";
         assertEquals(30, num(resv, docId, "L1"));
         assertEquals(15, num(resv, docId, "L2"));

@@ -4,7 +4,5 @@ package oracle.jbo;
 public interface AttributeDef {
     String getName();
 
-    int getIndex();
-
     Class getJavaType();
 }

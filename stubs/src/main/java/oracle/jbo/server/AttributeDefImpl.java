@@ -72,11 +72,6 @@ public class AttributeDefImpl implements AttributeDef {
     }
 
     @Override
-    public int getIndex() {
-        return index;
-    }
-
-    @Override
     public Class getJavaType() {
         return type;
     }

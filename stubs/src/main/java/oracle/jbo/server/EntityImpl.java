@@ -47,10 +47,6 @@ public class EntityImpl {
         }
     }
 
-    public DBTransaction getDBTransaction() {
-        return txn;
-    }
-
     public Key getPrimaryKey() {
         Object[] k = new Object[def.keys.size()];
         for (int i = 0; i < k.length; i++) {
