@@ -20,7 +20,6 @@ class IssueTest extends PickPackShipTestBase {
         run("row " + vo + " " + n, "set " + vo + " " + attr + " " + value);
     }
 
-    /** A whole-number query result, or null. */
     @Test
     void lotIssueMakesIssueRowsWithLotCostAndZeroRemovesTheRow() throws Exception {
         pickLine(day(0));
