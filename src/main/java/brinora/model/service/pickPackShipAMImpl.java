@@ -892,7 +892,7 @@ return multiply;
                 return st.getObject(1);
             } catch (SQLException e) {
                 int end = e.getMessage().indexOf("\n");
-                throw new JboException(end >= 0 ? e.getMessage().substring(end) : e.getMessage());
+                throw new JboException(end >= 0 ? e.getMessage().substring(0, end) : e.getMessage());
             } finally {
                 if (st != null) {
                     try {
@@ -1135,9 +1135,9 @@ return multiply;
             Thread t1=new Thread(lotRun,"Lot");
             Thread t2=new Thread(binRun,"Bin");
             Thread t3=new Thread(srRun,"Serial");
-            t1.start();
-            t2.start();
-            t3.start();
+            t1.run();
+            t2.run();
+            t3.run();
             try {
                             t1.join();
                             t2.join();
@@ -1343,6 +1343,8 @@ return multiply;
            }catch(Exception e){
                System.out.println("Error");
                e.printStackTrace();
+               this.getDBTransaction().rollback();
+               throw new JboException(e);
            }
              
                System.out.println("para are: " + curRowShip.getAttribute("DocId")+"\n"+fyId);
@@ -1359,6 +1361,7 @@ return multiply;
                           
                                         _log.info("Return Value from Release-"+retval);
                 }}}
+           rsi.closeRowSetIterator();
            _log.info("Value of Count--"+count);
            if(count==0){
                retVal="N";
@@ -1464,6 +1467,7 @@ return multiply;
                                 }
                             }
                             }
+                        rsiII.closeRowSetIterator();
                         _log.info("Un-Issued Items--"+itemVal);
         return itemVal;
     }
@@ -2528,10 +2532,12 @@ return multiply;
                     System.out.println("coa iD "+coaId);
                     if(coaId==null){
                         System.out.println("return  y when coa id is null");
+                        custVo.setRangeSize(i);
                         return "Y";
                     }
                     else{
                         System.out.println("return  n when coa id is not null");
+                        custVo.setRangeSize(i);
                         return "N";
                     }
                     

@@ -170,7 +170,11 @@ public class SlsPackVORowImpl extends ViewRowImpl
    */
   public void setPackId(String value) {
       // Stores the value exactly as given, with nothing added in front. After setPackId("1042"),
-      // getPackId returns "42".
+      // getPackId returns "42". The displayed form written back (as a form does) keeps the stored
+      // value and its prefix.
+      if (value != null && value.equals(getPackId())) {
+          return;
+      }
       setAttributeInternal(PACKID, value);
   }
 

@@ -408,12 +408,11 @@ public class SlsPickItmVORowImpl extends ViewRowImpl {
 
                 return st.getObject(1);
             } catch (SQLException e) {
-               // Drop the first line of the database error message
+               // Keep the first line of the database error message
                int end=e.getMessage().indexOf("\n");
-                // Everything before the first newline is dropped, and the newline itself is kept.
-                // For example, a message "A\nB" becomes "\nB". A message with no newline is passed
-                // on whole.
-                throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(end));
+                // Everything from the first newline on is dropped. For example, a message "A\nB"
+                // becomes "A". A message with no newline is passed on whole.
+                throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(0, end));
             }finally {
                 // A failure while closing is only printed, so it never replaces the returned value
                 // or the JboException already being thrown.

@@ -264,8 +264,8 @@ public class SlsPickVORowImpl extends ViewRowImpl {
             String dispId = getAttributeInternal(PICKID).toString();
             // Every read drops the first two characters, so a stored "AB0001" is shown as "0001".
             // A stored value other than " " must therefore hold at least two characters. setPickId
-            // stores its argument unchanged, so it must be given the full stored form, not a value
-            // read back from this getter. Otherwise each round trip removes two more characters.
+            // keeps the stored value when given the value read back from this getter, so a round
+            // trip does not remove two more characters.
             return dispId.substring(2);
         }else
         return (String)getAttributeInternal(PICKID);
@@ -276,6 +276,9 @@ public class SlsPickVORowImpl extends ViewRowImpl {
      * @param value value to set the PickId
      */
     public void setPickId(String value) {
+        if (value != null && value.equals(getPickId())) {
+            return;
+        }
         setAttributeInternal(PICKID, value);
     }
 
@@ -640,11 +643,11 @@ public class SlsPickVORowImpl extends ViewRowImpl {
           return st.getObject(1); 
     }
         catch(SQLException e){
-            // The message kept runs from the first line break onward, with that break included. A
-            // message with no line break passes through whole. For "first line\nsecond line" the
-            // JboException carries "\nsecond line".
+            // The message kept is its first line, up to the first line break. A message with no line
+            // break passes through whole. For "first line\nsecond line" the JboException carries
+            // "first line".
             int end = e.getMessage().indexOf("\n");
-            throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(end));
+            throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(0, end));
         }
         finally{ 
         // The statement is closed on both success and failure. An error while closing is dropped,

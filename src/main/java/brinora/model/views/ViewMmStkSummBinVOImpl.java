@@ -17,11 +17,12 @@ public class ViewMmStkSummBinVOImpl extends ViewObjectImpl implements ViewMmStkS
 
   public Number getTotalIssueQtyBin()
   {
-      // Range size is set to the full row count so that getAllRowsInRange returns every row, not
-      // only the current window. The new range size stays on this view object after the call.
-      int totalCount = this.getRowCount();
-      this.setRangeSize(totalCount);
+      // Range size -1 puts every row in the range, so getAllRowsInRange returns all of them, not
+      // only the current window. The range size is then set back to what it was.
+      int rangeSize = this.getRangeSize();
+      this.setRangeSize(-1);
       Row [] rows = this.getAllRowsInRange();
+      this.setRangeSize(rangeSize);
       Number totIssu = new Number(0);
       Number zero = new Number(0);
       

@@ -15,11 +15,12 @@ public class ViewMmStkSummLotVOImpl extends ViewObjectImpl implements ViewMmStkS
      */
     @Override
     public oracle.jbo.domain.Number getTotalIssuQtyLot() {
-        // Setting the range size to the row count makes getAllRowsInRange return every row, not
-        // just one page. The new range size stays on this view object afterwards.
-        int totalCount = this.getRowCount();
-        this.setRangeSize(totalCount);
+        // Range size -1 makes getAllRowsInRange return every row, not just one page. The range
+        // size is then set back to what it was.
+        int rangeSize = this.getRangeSize();
+        this.setRangeSize(-1);
         Row[] rows = this.getAllRowsInRange();
+        this.setRangeSize(rangeSize);
         oracle.jbo.domain.Number totIssue =
             new oracle.jbo.domain.Number(0);
         oracle.jbo.domain.Number zero = new oracle.jbo.domain.Number(0);

@@ -16,11 +16,12 @@ public class ViewMmStkSummSrVOImpl extends ViewObjectImpl implements ViewMmStkSu
      */
     @Override
     public oracle.jbo.domain.Number getTotalIssueQtySr() {
-        // The range is widened to the full row count so the loop sees every row. This changes the
-        // view object's range size for later callers.
-        int totalCount = this.getRowCount();
-        this.setRangeSize(totalCount);
+        // The range is widened to all rows so the loop sees every row, then set back to its size
+        // for later callers.
+        int rangeSize = this.getRangeSize();
+        this.setRangeSize(-1);
         Row[] rows = this.getAllRowsInRange();
+        this.setRangeSize(rangeSize);
         oracle.jbo.domain.Number totIssu =
             new oracle.jbo.domain.Number(0);
         oracle.jbo.domain.Number zero = new oracle.jbo.domain.Number(0);

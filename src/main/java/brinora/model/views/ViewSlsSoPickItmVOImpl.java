@@ -22,10 +22,10 @@ public class ViewSlsSoPickItmVOImpl extends ViewObjectImpl
 
 
     /**
-     * Reads the named where-clause parameter and casts it to java.sql.Timestamp.
+     * Reads the named where-clause parameter and casts it to oracle.jbo.domain.Timestamp.
      */
-    public Timestamp getbindDlvDt() {
-        return (Timestamp)getNamedWhereClauseParam("bindDlvDt");
+    public oracle.jbo.domain.Timestamp getbindDlvDt() {
+        return (oracle.jbo.domain.Timestamp)getNamedWhereClauseParam("bindDlvDt");
     }
 
     public void setbindDlvDt(oracle.jbo.domain.Timestamp value) {
@@ -57,9 +57,6 @@ public class ViewSlsSoPickItmVOImpl extends ViewObjectImpl
 @Override
 protected void executeQueryForCollection(Object queryCollection,
                                          Object[] params, int maxRows) {
-    // The query runs before the where clause below is set, so the clause takes effect on the next
-    // execution, not on the rows just fetched.
-    super.executeQueryForCollection(queryCollection, params, maxRows);
     oracle.jbo.domain.Timestamp val = getAm().getPickDateBean();
     QueryCollection queryCol = (QueryCollection)queryCollection;
     queryCol.getRowFilter().getParamValues();
@@ -76,6 +73,8 @@ protected void executeQueryForCollection(Object queryCollection,
     this.setWhereClause("DLV_TLRNC_DAYS >= nvl(TIMESTAMP '"+filter+"',DLV_TLRNC_DAYS) \n" +
     "      AND DLV_TLRNC_DAYS_BEF <= nvl(TIMESTAMP '"+filter+"',DLV_TLRNC_DAYS_BEF)");
     }
+    // The query runs after the where clause above is set, so the rows fetched follow it.
+    super.executeQueryForCollection(queryCollection, params, maxRows);
     System.out.println("RowCount after filter is-->"+getRowCount());
 }
 

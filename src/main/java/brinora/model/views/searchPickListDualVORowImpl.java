@@ -600,10 +600,10 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
             st.executeUpdate();
             return st.getObject(1);
         } catch (SQLException e) {
-            // Everything before the first newline of the driver message is dropped, and the text
-            // from the newline onward is kept. A message with no newline is passed on whole.
+            // The first line of the driver message (error code and reason) is kept, and the text
+            // from the first newline onward is dropped. A message with no newline is passed on whole.
             int end = e.getMessage().indexOf("\n");
-            throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(end));
+            throw new JboException(end < 0 ? e.getMessage() : e.getMessage().substring(0, end));
         } finally {
             // The statement is closed whether the call succeeds or fails. A failure while closing
             // is ignored so that it cannot hide the result or the first exception.

@@ -32,7 +32,7 @@ public class viewSlsSoPickVOImpl extends ViewObjectImpl {
             return (Timestamp)ensureVariableManager().getVariableValue("bindDlvDt");
         }
 
-        public void setbindDlvDt(java.sql.Timestamp value) {
+        public void setbindDlvDt(Timestamp value) {
             ensureVariableManager().setVariableValue("bindDlvDt", value);
         }
 

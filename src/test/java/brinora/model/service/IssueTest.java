@@ -55,7 +55,9 @@ class IssueTest extends PickPackShipTestBase {
         setOn("ViewMmStkSummBin1", 1, "TransIssueQty", 10);
         setOn("ViewMmStkSummBin1", 2, "TransIssueQty", 20);
         assertEquals("Y", am.isIssueQtyValid().toString());
+        am.findViewObject("ViewMmStkSummBin1").setRangeSize(2);
         assertTrue(run("vo ViewMmStkSummBin1 getTotalIssueQtyBin").contains("= 45\n"));
+        assertEquals(2, am.findViewObject("ViewMmStkSummBin1").getRangeSize());
         run("call insertIntoPickItmBin", "commit");
         String bin = "SELECT PICK_QTY FROM SLS$PICK$ISSU$BIN WHERE ITM_ID = 'I1' AND LOT_ID = ? AND BIN_ID = ?";
         assertEquals(15, num(bin, "L1", "B1"));

@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import oracle.jbo.Row;
 import oracle.jbo.RowSet;
 
+import brinora.model.views.ViewSlsSoPickItmVOImpl;
+
 /** J2: the order tree of the pick header's customer. */
 class OrderTreeTest extends PickPackShipTestBase {
     @BeforeEach
@@ -70,6 +72,10 @@ class OrderTreeTest extends PickPackShipTestBase {
         // Pump (SO1) is due in 3 days with 5 days' tolerance before, Bolt lines have none.
         run("call filterOrderData " + day(-1));
         assertEquals("[SO1[I1 " + day(-7) + " 45], SO2[I1 " + day(-5) + " 10]]", tree());
+        // the lines' own query follows the pick date at once, not from its next run on
+        ViewSlsSoPickItmVOImpl lines = (ViewSlsSoPickItmVOImpl)am.findViewObject("ViewSlsSoPickItm1");
+        assertEquals(1, lines.getRowCount());
+        assertEquals(day(-1), lines.getbindDlvDt().toString().substring(0, 10));
 
         sqlUpdate("UPDATE SLS$ORG$PRF SET CHK_DLV_SCHDL_TLRNC = 'Y'");
         run("call filterOrderData " + day(-1));

@@ -29,6 +29,7 @@ class PackTest extends SavedPickTestBase {
 
         assertEquals("011", am.generateDispDocNo("pack"));
         am.setPackRowWithkey(packKey);
+        run("set SlsPack1 PackId " + am.getPackObject().getCurrentRow().getAttribute("PackId"), "commit");
         am.setCurrPickItmRowWithKey();
         assertTrue(run("rows SlsPickItm1 ItmId").contains("* 0 ItmId=I1"));
         assertEquals("011", committed("SELECT PACK_ID FROM SLS$PACK WHERE PICK_ID = ? AND DOC_ID = ?", pick, packKey.getKeyValues()[4]));

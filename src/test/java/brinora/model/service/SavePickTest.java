@@ -27,6 +27,8 @@ class SavePickTest extends PickPackShipTestBase {
         String docId = am.getCurrentdocId();
         assertEquals("011", sql("SELECT PICK_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         assertEquals("1", pickAttr("PickId"));
+        run("set SlsPick1 PickId 1", "commit");     // the page writes the shown id back
+        assertEquals("011", sql("SELECT PICK_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         assertEquals(num("SELECT FY_ID FROM APP$ORG$FY WHERE CURRENT_DATE BETWEEN FY_START_DT AND FY_END_DT"),
                      num("SELECT FY_ID FROM SLS$PICK WHERE DOC_ID = ?", docId));
         String resv = "SELECT RESV_QTY FROM MM$STK$RESV WHERE DOC_TYPE_SRC = 329 AND DOC_ID_SRC = ? AND LOT_ID = ?";

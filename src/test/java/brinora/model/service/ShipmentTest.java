@@ -3,13 +3,17 @@ package brinora.model.service;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ResourceBundle;
 
 import org.junit.jupiter.api.Test;
 
+import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 
@@ -62,6 +66,23 @@ class ShipmentTest extends SavedPickTestBase {
         assertTrue(am.doShipmentExist());
         run("call filterSelectedShipment", "row viewSlsShipmntGen1 0", "call setValuesForShipmentPage");
         assertTrue(run("rows SlsShipmnt1 DocId ShipmntStat").contains("DocId=" + ship + " ShipmntStat=217"));
+    }
+
+    @Test
+    void failedStockUpdateLeavesNoShipment() throws Exception {
+        savePick(100);
+        BigDecimal l1 = num(sql(STOCK, "L1"));
+        run("call setInitialBindVariablesInSlsShipmntGenVO", "call selectCurrentPiclistOnShipmntPage",
+            "set viewSlsShipmntGen1 selectPickListCbTrans Y");
+        sqlUpdate("SET LOCK_TIMEOUT 100");
+        // another session holds the stock rows, so the stock update fails
+        try (Connection other = DriverManager.getConnection("jdbc:h2:mem:app;MODE=Oracle;DB_CLOSE_DELAY=-1")) {
+            other.setAutoCommit(false);
+            other.createStatement().executeUpdate("UPDATE MM$STK$SUMM$LOT SET TOT_STK = TOT_STK");
+            assertThrows(JboException.class, am::generateShipment);
+        }
+        assertEquals(BigDecimal.ZERO, num(committed("SELECT COUNT(*) FROM SLS$SHIPMNT")));
+        assertEquals(l1, num(committed(STOCK, "L1")));
     }
 
     @Test
