@@ -25,12 +25,15 @@ import tester.Tester;
  * data.sql, with the page-flow scope of organisation 01, and runs tester commands.
  */
 abstract class PickPackShipTestBase {
+    /** The application module's in-memory database, for a session of its own. */
+    protected static final String DATABASE = "jdbc:h2:mem:app;MODE=Oracle;DB_CLOSE_DELAY=-1";
+
     protected Tester tester;
     protected pickPackShipAM am;
 
     @BeforeEach
     void start() throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:h2:mem:app;MODE=Oracle;DB_CLOSE_DELAY=-1");
+        try (Connection c = DriverManager.getConnection(DATABASE);
              Statement st = c.createStatement()) {
             st.execute("DROP ALL OBJECTS");
         }

@@ -16,7 +16,7 @@ abstract class SavedPickTestBase extends PickPackShipTestBase {
 
     /** The first column of the first row of a query in a session of its own: committed data only. */
     protected Object committed(String query, Object... params) throws Exception {
-        try (Connection c = DriverManager.getConnection("jdbc:h2:mem:app;MODE=Oracle;DB_CLOSE_DELAY=-1");
+        try (Connection c = DriverManager.getConnection(DATABASE);
              PreparedStatement st = c.prepareStatement(query)) {
             return first(bind(st, params));
         }

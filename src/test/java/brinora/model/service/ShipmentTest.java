@@ -76,7 +76,7 @@ class ShipmentTest extends SavedPickTestBase {
             "set viewSlsShipmntGen1 selectPickListCbTrans Y");
         sqlUpdate("SET LOCK_TIMEOUT 100");
         // another session holds the stock rows, so the stock update fails
-        try (Connection other = DriverManager.getConnection("jdbc:h2:mem:app;MODE=Oracle;DB_CLOSE_DELAY=-1")) {
+        try (Connection other = DriverManager.getConnection(DATABASE)) {
             other.setAutoCommit(false);
             other.createStatement().executeUpdate("UPDATE MM$STK$SUMM$LOT SET TOT_STK = TOT_STK");
             assertThrows(JboException.class, am::generateShipment);
