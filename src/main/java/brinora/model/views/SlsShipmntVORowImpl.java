@@ -251,9 +251,11 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
      * @param value value to set the SHIPMNT_ID
      */
     public void setShipmntId(String value) {
-        // Stores the value untrimmed. Writing back what getShipmntId returned removes two more
-        // characters: "SH0001" reads as "0001", writing that stores "0001", and the next read
-        // gives "01".
+        // Stores the value untrimmed. Writing back what getShipmntId returned keeps the stored
+        // value, so "SH0001", read as "0001" and written back, stays "SH0001".
+        if (value != null && value.equals(getShipmntId())) {
+            return;
+        }
         setAttributeInternal(SHIPMNTID, value);
     }
 

@@ -66,6 +66,8 @@ class ShipmentTest extends SavedPickTestBase {
         assertTrue(am.doShipmentExist());
         run("call filterSelectedShipment", "row viewSlsShipmntGen1 0", "call setValuesForShipmentPage");
         assertTrue(run("rows SlsShipmnt1 DocId ShipmntStat").contains("DocId=" + ship + " ShipmntStat=217"));
+        run("set SlsShipmnt1 ShipmntId 1", "commit");     // the page writes the shown id back
+        assertEquals(2, num("SELECT COUNT(*) FROM SLS$SHIPMNT WHERE DOC_ID = ? AND SHIPMNT_ID = '011'", ship));
     }
 
     @Test
