@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 
 import org.junit.jupiter.api.Test;
 
-/** J8: cancelling a pick list. */
+/** Cancelling a pick list. */
 class CancelPickTest extends SavedPickTestBase {
     @Test
     void cancelledPickIs220AndItsOrderLineIsOpenAgain() throws Exception {

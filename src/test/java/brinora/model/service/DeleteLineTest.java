@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J7: deleting a line from the pick list. */
+/** Deleting a line from the pick list. */
 class DeleteLineTest extends PickPackShipTestBase {
     private long count(String table, String docId, String itmId) throws Exception {
         return ((Number)sql("SELECT COUNT(*) FROM " + table + " WHERE DOC_ID = ? AND ITM_ID = ?", docId, itmId))

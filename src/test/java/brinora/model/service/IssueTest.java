@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J4: issuing stock to a pick line; J5: checking every pick line is fully issued. */
+/** Issuing stock to a pick line; checking every pick line is fully issued. */
 class IssueTest extends PickPackShipTestBase {
     /** A pick for Acme with the first open order line due by the date (I1 Bolt, 45 from SO1). */
     private void pickLine(String date) {

@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
 
-/** J12: the main search over the organisation's pick lists and shipments. */
+/** The main search over the organisation's pick lists and shipments. */
 class MainSearchTest extends PickPackShipTestBase {
     private String acmePick;
     private String betaPick;

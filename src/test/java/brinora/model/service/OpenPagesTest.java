@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J1: opening the pick and shipment pages. */
+/** Opening the pick and shipment pages. */
 class OpenPagesTest extends PickPackShipTestBase {
     @Test
     void pagesOpenWithTheOrganisationsBindsAndPackPreference() throws Exception {

@@ -14,7 +14,7 @@ import oracle.jbo.RowSet;
 
 import brinora.model.views.ViewSlsSoPickItmVOImpl;
 
-/** J2: the order tree of the pick header's customer. */
+/** The order tree of the pick header's customer. */
 class OrderTreeTest extends PickPackShipTestBase {
     @BeforeEach
     void pickHeader() {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import oracle.jbo.Key;
 import oracle.jbo.domain.Number;
 
-/** J9: packing a saved pick list. */
+/** Packing a saved pick list. */
 class PackTest extends SavedPickTestBase {
     @Test
     void packTakesTheSelectedPickedItemsAndIsSavedWithItsDisplayId() throws Exception {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import oracle.jbo.Row;
 
-/** J3: adding order lines of the tree to the pick list. */
+/** Adding order lines of the tree to the pick list. */
 class PickListTest extends PickPackShipTestBase {
     private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("brinora.model.bundle");
 

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-/** J6: saving the pick list. */
+/** Saving the pick list. */
 class SavePickTest extends PickPackShipTestBase {
     /** A pick of the customer's first open order line due by today, stock issued automatically. */
     private void pick(int eoId, String... more) {

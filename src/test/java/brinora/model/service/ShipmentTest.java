@@ -17,7 +17,7 @@ import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.domain.Timestamp;
 
-/** J10: generating the shipment of selected pick lists; J11: cancelling it. */
+/** Generating the shipment of selected pick lists; cancelling it. */
 class ShipmentTest extends SavedPickTestBase {
     private static final ResourceBundle BUNDLE = ResourceBundle.getBundle("brinora.model.bundle");
     private static final String STOCK = "SELECT TOT_STK FROM MM$STK$SUMM$LOT WHERE ITM_ID = 'I1' AND LOT_ID = ?";
