@@ -14,9 +14,9 @@ import oracle.jbo.domain.Timestamp;
  * provide all of them, and changing a signature breaks every caller that uses it.
  */
 public interface pickPackShipAM extends ApplicationModule {
-    void filterOrderData(Timestamp header_id);
+    void filterOrderData(Timestamp pickDate);
 
-    void populateItemToPickList(Row selectedPkPartRow);
+    void populateItemToPickList(Row curRow);
 
     String insertIntoPickItmLot();
 
@@ -26,7 +26,7 @@ public interface pickPackShipAM extends ApplicationModule {
 
     void filterPickSrNoTable();
 
-    String generateDispDocNo(String orNum);
+    String generateDispDocNo(String flag);
 
     ViewObject getPackObject();
 
@@ -34,11 +34,11 @@ public interface pickPackShipAM extends ApplicationModule {
 
     String deleteItmFrmPickList();
 
-    void searchTreeasPerItm(String invItmCode);
+    void searchTreeasPerItm(String itmDesc);
 
     void resetTreeTableFilter();
 
-    void filterShipment(Timestamp trksysId);
+    void filterShipment(Timestamp dlvDt);
 
     void resetShipment();
 
@@ -62,15 +62,15 @@ public interface pickPackShipAM extends ApplicationModule {
 
     String getCurrentdocId();
 
-    void setOncurRow(String trxsysId);
+    void setOncurRow(String pickId);
 
-    void filterTreeWarehouse(String whsCod);
+    void filterTreeWarehouse(String whId);
 
-    void filterTreeCustomerWise(String whsCod);
+    void filterTreeCustomerWise(String eoNm);
 
     String setPackVsblParam();
 
-    void updatePickStausCancel(String calnNo);
+    void updatePickStausCancel(String cancFlag);
 
     void reserveStock();
 
@@ -79,10 +79,10 @@ public interface pickPackShipAM extends ApplicationModule {
     void postChange();
 
     /**
-     * Two dates arrive as java.util.Date, while dateField14 is a String. The filter methods take
-     * oracle.jbo.domain.Timestamp instead.
+     * Two dates arrive as java.util.Date. The filter methods take oracle.jbo.domain.Timestamp
+     * instead.
      */
-    void updateShipmentStausCancel(String trkNo, Integer carrInd, Date trkStDt, String txtField15, Date epctdDlvryDt, String dateField14, String txtField12);
+    void updateShipmentStausCancel(String cancFlag, Integer eoId, Date usrIdCreateDt, String shipId, Date shipDt, String whId, String docId);
 
     void filterSelectedShipment();
 
@@ -122,7 +122,7 @@ public interface pickPackShipAM extends ApplicationModule {
 
     String isCoaIdIsNull();
 
-    void resetOrderData(Timestamp docId);
+    void resetOrderData(Timestamp pickDate);
 
     void delLotbinSrData();
 
@@ -136,7 +136,7 @@ public interface pickPackShipAM extends ApplicationModule {
 
     String cancelPickList();
 
-    void UpdateOrdStat(String OrN);
+    void UpdateOrdStat(String flag);
 
     void searchMainSearch();
 
