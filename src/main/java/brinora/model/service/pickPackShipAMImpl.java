@@ -34,7 +34,6 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.domain.Number;
 import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.ApplicationModuleImpl;
-import oracle.jbo.server.DBTransaction;
 import oracle.jbo.server.RowQualifier;
 import oracle.jbo.server.ViewLinkImpl;
 import oracle.jbo.server.ViewObjectImpl;
@@ -130,8 +129,7 @@ public class pickPackShipAMImpl extends ApplicationModuleImpl implements pickPac
         ExpressionFactory elFactory=app.getExpressionFactory();
         ELContext elContext=fc.getELContext();
         ValueExpression valueExp=elFactory.createValueExpression(elContext,data,Object.class);
-        String Message=(valueExp.getValue(elContext)).toString();
-        return Message;
+        return (valueExp.getValue(elContext)).toString();
     }
     public void serialNumGen(String voName){    //Line Number Generator
                 ViewObject soItm=findViewObject(voName);//We need to Update line number
@@ -410,13 +408,13 @@ public class pickPackShipAMImpl extends ApplicationModuleImpl implements pickPac
         Number avail=StaticValue.NUMBER_ZERO;
              try{
                whId=cRow.getAttribute("WhId").toString();
-               StringBuffer orgId =new StringBuffer((resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}")).toString());
+               String orgId =resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
                Integer p_sloc_id = Integer.parseInt((resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}")));
-               StringBuffer cldId =new StringBuffer((resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}")).toString());
+               String cldId =resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
                BigDecimal availBD=(BigDecimal)callStoredFunction(Types.NUMERIC,"SLS.FN_GET_ITM_LOT_PRICE(?,?,?,?,?,?,?)",
-                                                      new Object[] {cldId.toString(),p_sloc_id,orgId.toString(),whId,cItmRow.getAttribute("ItmId"),lotId,getFyId(new oracle.jbo.domain.Timestamp(System.currentTimeMillis()),orgId.toString())});
+                                                      new Object[] {cldId,p_sloc_id,orgId,whId,cItmRow.getAttribute("ItmId"),lotId,getFyId(new Timestamp(System.currentTimeMillis()),orgId)});
                     avail=new Number(availBD);
-                    multiply=pickQty.multiply(new Number(avail));
+                    multiply=pickQty.multiply(avail);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -428,7 +426,7 @@ return multiply;
         ViewObjectImpl mtlItm = getSlsPickItm1();
         ViewObjectImpl mtlLot = getSlsPickIssuLot1();
         Row currItm = mtlItm.getCurrentRow();
-        Number zero = new Number(0);
+        Number zero = StaticValue.NUMBER_ZERO;
 
          Row[] srRow = getViewMmStkSummLot1().getFilteredRows("ItmId", currItm.getAttribute("ItmId"));
          _log.info("lenth sr     " + srRow.length);
@@ -739,8 +737,8 @@ return multiply;
                                               RowSetIterator itr = mtlLot.createRowSetIterator(null);
                                          while(itr.hasNext()){
                                              Row next = itr.next();
-                                            String att = next.getAttribute("LotId").toString();
-                                           if(!lotset.contains(att)){
+                                            String lotId = next.getAttribute("LotId").toString();
+                                           if(!lotset.contains(lotId)){
                                                 next.remove();
                                             }
                                                }
@@ -750,7 +748,7 @@ return multiply;
                                     _log.info("----------"+lotset);
                          if("Y".equalsIgnoreCase(binChkFlg)){
                         int totBinCount=0;
-                                          Integer binQty=new Integer(0);
+                                          Integer binQty=0;
                                           Number binval=StaticValue.NUMBER_ZERO;
                          while(i.hasNext()){
                              String lot=(String)i.next();
@@ -822,8 +820,8 @@ return multiply;
                                                RowSetIterator itr = mtlBin.createRowSetIterator(null);
                                           while(itr.hasNext()){
                                               Row next = itr.next();
-                                             Object attribute =next.getAttribute("LotId").toString();
-                                            if(!lotset.contains(attribute)){
+                                             String lotId =next.getAttribute("LotId").toString();
+                                            if(!lotset.contains(lotId)){
                                                  next.remove();
                                              }
                                                 }
@@ -945,7 +943,7 @@ return multiply;
                        String ret=null;
                        Integer p_sloc_id=Integer.parseInt((resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}")));
                        String p_org_id= resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-                       String p_cldId=(resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}")).toString();
+                       String p_cldId=resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
                        _log.info("Flag is--"+flag);
                         if (flag.equalsIgnoreCase("pick")) {
                             ViewObject vo=getSlsPick1();
@@ -957,7 +955,7 @@ return multiply;
                               ret=(callStoredFunction(Types.VARCHAR, "SLS.GEN_DISP_DOC_ID(?,?,?,?,?,?,?,?)", 
                                                         new Object[] { p_sloc_id,p_cldId, p_org_id, docId, 
                                                                       p_doc_id,
-                                                                      new Integer(0),"SLS$PICK",getFYidOrgPick(p_cldId,p_org_id)}) ).toString();
+                                                                      0,"SLS$PICK",getFYidOrgPick(p_cldId,p_org_id)}) ).toString();
                             _log.info("Value Set in Current Row---"+ret);
                             curRow.setAttribute("PickId",ret);
                               } else {
@@ -976,7 +974,7 @@ return multiply;
                             ret=(callStoredFunction(Types.VARCHAR, "SLS.GEN_DISP_DOC_ID(?,?,?,?,?,?,?,?)", 
                                                     new Object[] { p_sloc_id,p_cldId, p_org_id, docId, 
                                                                   p_doc_id,
-                                                                  new Integer(0),"SLS$PACK",getFYidOrgPack(p_cldId,p_org_id) }) ).toString();
+                                                                  0,"SLS$PACK",getFYidOrgPack(p_cldId,p_org_id) }) ).toString();
                            System.out.println("Value Set in Current Row---"+ret);
                             curRow.setAttribute("PackId",ret);
                             this.getDBTransaction().commit();
@@ -1042,7 +1040,7 @@ return multiply;
                                itmRow.setAttribute("ItmUom", filterdRows[0].getAttribute("ItmUom"));
                                itmRow.setAttribute("PackQty", filterdRows[0].getAttribute("PickQty"));
                                itmRow.setAttribute("PickQty", filterdRows[0].getAttribute("PickQty"));
-                               itmRow.setAttribute("BalQty", new oracle.jbo.domain.Number(0));
+                               itmRow.setAttribute("BalQty", StaticValue.NUMBER_ZERO);
                            }
                            System.out.println(" this.getSlsPack1().getCurrentRow().getAttribute(\"PickId\")"+this.getSlsPack1().getCurrentRow().getAttribute("PickId"));
                            itmRow.setAttribute("PickId", this.getSlsPack1().getCurrentRow().getAttribute("PickId"));
@@ -1089,13 +1087,13 @@ return multiply;
             retval="P"; //only pack delete but nott picklist
         }
         else{
-            final ViewObjectImpl issuLot1 = getSlsPickIssuLot1();
-            final ViewObjectImpl impl = getSlsPickIssuSr1();
-            final ViewObjectImpl bin1 = getSlsPickIssuBin1();
+            final ViewObjectImpl lotVo = getSlsPickIssuLot1();
+            final ViewObjectImpl srVo = getSlsPickIssuSr1();
+            final ViewObjectImpl binVo = getSlsPickIssuBin1();
             Runnable lotRun=new Runnable(){
                @Override
                public void run(){
-                   RowSetIterator lotItr = issuLot1.createRowSetIterator(null);
+                   RowSetIterator lotItr = lotVo.createRowSetIterator(null);
                    int lotCount=0;
                    while (lotItr.hasNext()) {
                        lotCount++;
@@ -1109,7 +1107,7 @@ return multiply;
             Runnable srRun=new Runnable(){
                 @Override
                 public void run(){
-                    RowSetIterator itr =impl.createRowSetIterator(null);
+                    RowSetIterator itr =srVo.createRowSetIterator(null);
                     int srcount=0;
                     while (itr.hasNext()) {
                         srcount++;
@@ -1122,7 +1120,7 @@ return multiply;
             Runnable binRun=new Runnable(){
                 @Override
                 public void run(){
-                    RowSetIterator binItr =bin1.createRowSetIterator(null);
+                    RowSetIterator binItr =binVo.createRowSetIterator(null);
                     int binCount=0;
                     while (binItr.hasNext()) {
                         binCount++;
@@ -1132,23 +1130,23 @@ return multiply;
                     System.out.println("no of bin deleted are:  "+binCount+" ---");
                 }
             };
-            Thread t1=new Thread(lotRun,"Lot");
-            Thread t2=new Thread(binRun,"Bin");
-            Thread t3=new Thread(srRun,"Serial");
-            t1.run();
-            t2.run();
-            t3.run();
+            Thread lotThread=new Thread(lotRun,"Lot");
+            Thread binThread=new Thread(binRun,"Bin");
+            Thread srThread=new Thread(srRun,"Serial");
+            lotThread.run();
+            binThread.run();
+            srThread.run();
             try {
-                            t1.join();
-                            t2.join();
-                            t3.join();
+                            lotThread.join();
+                            binThread.join();
+                            srThread.join();
             } catch (InterruptedException e) {
                             e.printStackTrace();
             }
             System.out.println("Came herer.........!!!!!");
-            issuLot1.executeQuery();
-            impl.executeQuery();
-            bin1.executeQuery();
+            lotVo.executeQuery();
+            srVo.executeQuery();
+            binVo.executeQuery();
            
             if (getSlsPickItm1().getRowCount()==1) {
                Row curRow=slsPick.getCurrentRow();
@@ -1206,20 +1204,19 @@ return multiply;
             shipmntVo.executeQuery();
     }
 
-    public oracle.jbo.domain.Number getFyId(Timestamp txnDate, String orgId){
+    public Number getFyId(Timestamp txnDate, String orgId){
             
             BigDecimal fyId=(BigDecimal)callStoredFunction(Types.NUMERIC, "APP.PKG_APP.GET_FY_ID(?,?,?)", 
                 new Object[] { txnDate, "FY",orgId });
-            oracle.jbo.domain.Number fy_Id=new oracle.jbo.domain.Number(0);
+            Number fy_Id=StaticValue.NUMBER_ZERO;
                 try {
-                    fy_Id = new oracle.jbo.domain.Number(fyId);
+                    fy_Id = new Number(fyId);
                 } catch (SQLException e) {
                 }
             return fy_Id;
             }
 
     public Integer getFYidOrgShip(String CldId,String OrgId,Timestamp docDt){
-          ViewObjectImpl slsShip=getSlsShipmnt1();
           Integer fyId=0;
          if(docDt!=null){
               fyId=(Integer)callStoredFunction(Types.INTEGER, "APP.GET_ORG_FY_ID (?,?,?)", 
@@ -1309,10 +1306,10 @@ return multiply;
                       curRowShip.setAttribute("FyId",fyId);
                     }
                    _log.info("Function called for Pick Id->"+pickId+"eoid-"+eoId+"whi--"+whId);
-                   BigDecimal retrunv=(BigDecimal)callStoredFunction(Types.NUMERIC, "SLS.FN_INS_PICK_TO_SHIP(?,?,?,?,?,?,?,?,?,?,?)",
+                   BigDecimal pickToShipRet=(BigDecimal)callStoredFunction(Types.NUMERIC, "SLS.FN_INS_PICK_TO_SHIP(?,?,?,?,?,?,?,?,?,?,?)",
            new Object[] {getparamCldId(),getparamSlocId(),getparamHoOrgId(),getparamOrgId(),whId,doc_id,docDt,eoId,pickId,getparamUsrId(),new Timestamp(System.currentTimeMillis())}); 
                  
-                  _log.info("Value Returned from Shipment function-->"+retrunv);
+                  _log.info("Value Returned from Shipment function-->"+pickToShipRet);
                   System.out.println("retv para----"+getparamCldId()+"  "+getparamSlocId()+"  "+getparamHoOrgId()+"  "+getparamOrgId()+"  "+whId+"  "+getFyId(new Timestamp(System.currentTimeMillis()), getparamOrgId())+"  "+ docDt+"  "+doc_id +"  "+docDt+"  "+eoId+"  "+getparamUsrId()+"  "+ new Timestamp(System.currentTimeMillis()));
 
                         String retvalShp=callStoredFunction(Types.VARCHAR, "SLS.FN_SLS_TO_MM_SHIP_ITM(?,?,?,?,?,?,?,?,?,?,?,?)",
@@ -1322,11 +1319,10 @@ return multiply;
                   _log.info("Value from MMtoShp function--" + retvalShp);
                 count++;
                 if (shpmntRow==0) {
-            String ret=(callStoredFunction(Types.VARCHAR, "SLS.GEN_DISP_DOC_ID(?,?,?,?,?,?,?,?)", 
-                                            new Object[] { getparamSlocId(),getparamCldId(), getparamOrgId(), new Integer(21508), 
+            displayId=(callStoredFunction(Types.VARCHAR, "SLS.GEN_DISP_DOC_ID(?,?,?,?,?,?,?,?)", 
+                                            new Object[] { getparamSlocId(),getparamCldId(), getparamOrgId(), 21508, 
                                                           doc_id,
-                                                          new Integer(0),"SLS$SHIPMNT",fyId}) ).toString();
-                            displayId=ret;
+                                                          0,"SLS$SHIPMNT",fyId}) ).toString();
                             }
                           _log.info("Shipment id--"+displayId);
                           curRowShip.setAttribute("ShipmntId",displayId);
@@ -1366,13 +1362,11 @@ return multiply;
            if(count==0){
                retVal="N";
            }else{
-                  DBTransaction bTransaction = getDBTransaction();
-                  bTransaction.commit();
+                  getDBTransaction().commit();
                    retVal=displayId;
                }
         
-        DBTransaction bTransaction = getDBTransaction();
-        bTransaction.commit();
+        getDBTransaction().commit();
         try {
             String s =
                 callStoredFunction(Types.VARCHAR, "FN_SLS_TO_FIN_COST_OF_GOOD(?,?,?,?,?,?,?,?)",
@@ -1432,10 +1426,10 @@ return multiply;
                         
                         System.out.println("in amimpl save set 13");
 
-                        RowSetIterator rsiII = slsPickItm.createRowSetIterator(null);
+                        RowSetIterator itmItr = slsPickItm.createRowSetIterator(null);
                         System.out.println("in amimpl save set 14");
-                        while (rsiII.hasNext()) {
-                            Row curItmRow = rsiII.next();
+                        while (itmItr.hasNext()) {
+                            Row curItmRow = itmItr.next();
                             
                             if(curItmRow!=null){
                                 Number pickedQtyItm = (Number)curItmRow.getAttribute("PickQty");
@@ -1467,20 +1461,20 @@ return multiply;
                                 }
                             }
                             }
-                        rsiII.closeRowSetIterator();
+                        itmItr.closeRowSetIterator();
                         _log.info("Un-Issued Items--"+itemVal);
         return itemVal;
     }
 
     @Override
-    public void filterTreeCustomerWise(String eo_nm) {
-        Integer eo_id=null;
+    public void filterTreeCustomerWise(String eoNm) {
+        Integer eoId=null;
         ViewObject soPickVw = getviewSlsSoPick1();
-        _log.info("EoId is AM-"+eo_nm+" And RowCount before-"+soPickVw.getRowCount());
-        Row[] fltrdRow=getLovEoIdVO1().getFilteredRows("EoNm", eo_nm);
+        _log.info("EoId is AM-"+eoNm+" And RowCount before-"+soPickVw.getRowCount());
+        Row[] fltrdRow=getLovEoIdVO1().getFilteredRows("EoNm", eoNm);
         if(fltrdRow.length>0)
-        eo_id=Integer.parseInt(fltrdRow[0].getAttribute("EoId").toString());
-        soPickVw.setNamedWhereClauseParam("eoIdBind",eo_id);
+        eoId=Integer.parseInt(fltrdRow[0].getAttribute("EoId").toString());
+        soPickVw.setNamedWhereClauseParam("eoIdBind",eoId);
         soPickVw.executeQuery();
         _log.info("After Row count-"+soPickVw.getRowCount());
     }
@@ -1650,8 +1644,7 @@ return multiply;
     public String getCurrentdocId() {
         Row curRow= getSlsPick1().getCurrentRow();
         if(curRow.getAttribute("DocId")!=null){
-            String docId = curRow.getAttribute("DocId").toString();
-            return docId;
+            return curRow.getAttribute("DocId").toString();
         }
         return "N";
     }
@@ -1706,32 +1699,32 @@ return multiply;
     }
 
     @Override
-    public void updatePickStausCancel(String canc_Flag) {
-        ViewObject slsSo=getSlsPick1();
-        Row soRow=slsSo.getCurrentRow();
-        if(canc_Flag.equalsIgnoreCase("true")){
+    public void updatePickStausCancel(String cancFlag) {
+        ViewObject slsPick=getSlsPick1();
+        Row pickRow=slsPick.getCurrentRow();
+        if(cancFlag.equalsIgnoreCase("true")){
             _log.info("Order is Cancelled--");
-            soRow.setAttribute("PickStat",220);
+            pickRow.setAttribute("PickStat",220);
         }
     }
 
     @Override
-    public void updateShipmentStausCancel(String canc_Flag, Integer eoId, Date usrIdCreateDt,
-                                          String shipId, Date ShipDt, String whId,
+    public void updateShipmentStausCancel(String cancFlag, Integer eoId, Date usrIdCreateDt,
+                                          String shipId, Date shipDt, String whId,
                                           String docId) {
         System.out.println("Came in cancel shipment");
-        ViewObject slsSo=getSlsShipmnt1();
+        ViewObject slsShipmnt=getSlsShipmnt1();
         ViewObject slsPick=getSlsPick1();
-        Row soRow=slsSo.getCurrentRow();
-        if(canc_Flag.equalsIgnoreCase("true")){
+        Row shipRow=slsShipmnt.getCurrentRow();
+        if(cancFlag.equalsIgnoreCase("true")){
             String statVal=getshipAftrCancel( eoId,  usrIdCreateDt,
-                                             docId,  ShipDt, whId);
+                                             docId,  shipDt, whId);
                             _log.info("statVal--"+statVal);
                             if("Y".equalsIgnoreCase(statVal)){
                                 _log.info("Order is Cancelled--");
-                                soRow.setAttribute("ShipmntStat",220);
-                                if(slsSo.getCurrentRow().getAttribute("PickId")!=null){
-                                    String pickId=slsSo.getCurrentRow().getAttribute("PickId").toString();
+                                shipRow.setAttribute("ShipmntStat",220);
+                                if(slsShipmnt.getCurrentRow().getAttribute("PickId")!=null){
+                                    String pickId=slsShipmnt.getCurrentRow().getAttribute("PickId").toString();
                                     Row[] fltrdRow=slsPick.getFilteredRows("DocId", pickId);
                                     if(fltrdRow.length>0){
                                          fltrdRow[0].setAttribute("PickStat",217);
@@ -1769,8 +1762,7 @@ return multiply;
         if(pickRow!=null){
             if(pickRow.getAttribute("DocId")!=null){
             if(pickRow.getAttribute("PickStat")!=null){
-                Object h=pickRow.getAttribute("PickStat");
-                Integer stat=Integer.parseInt(h.toString());
+                Integer stat=Integer.parseInt(pickRow.getAttribute("PickStat").toString());
                 if(stat==217){
                     retVal="N";
                 }
@@ -2097,17 +2089,17 @@ return multiply;
     
     }
     public String getshipAftrCancel(Integer eoId, Date usrIdCreateDt,
-                                    String shipId, Date ShipDt,
+                                    String shipId, Date shipDt,
                                     String whId) {
         String p_cld_id=getparamCldId();
         Integer p_sloc_id=getparamSlocId();
         String p_ho_org_id=getparamHoOrgId();
         String p_org_id=getparamOrgId();
         String p_wh_id=whId;
-        Date p_doc_dt=ShipDt;
-        Integer p_fy_id=getFYidOrgShip(getparamCldId(),getparamOrgId(),ShipDt);
+        Date p_doc_dt=shipDt;
+        Integer p_fy_id=getFYidOrgShip(getparamCldId(),getparamOrgId(),shipDt);
         String p_doc_id_src=shipId;
-        Date p_doc_dt_src=ShipDt;
+        Date p_doc_dt_src=shipDt;
         Integer p_eo_id=eoId;
         Integer p_usr_create=getparamUsrId();
         Date p_usr_create_dt=usrIdCreateDt;
@@ -2208,9 +2200,9 @@ return multiply;
         custCoaVo.setNamedWhereClauseParam("BincCustCoaHoOrgId", getparamHoOrgId());
         custCoaVo.executeQuery();
        
-        ViewSlsSoPickItmVOImpl itm1 = getViewSlsSoPickItm1();
-        itm1.setNamedWhereClauseParam("pick_doc_id_bind", null);
-        itm1.executeQuery();
+        ViewSlsSoPickItmVOImpl soPickItmVo = getViewSlsSoPickItm1();
+        soPickItmVo.setNamedWhereClauseParam("pick_doc_id_bind", null);
+        soPickItmVo.executeQuery();
     }
 
     @Override
@@ -2225,8 +2217,6 @@ return multiply;
         DocId=(String)currentRow.getAttribute("DocId");
             }
             try {
-                String cldId = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-                String orgId = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}").toString();
                  Amount = (BigDecimal)callStoredFunction(Types.NUMERIC, "SLS.FN_GET_ORDER_VAL(?,?,?,?,?,?)", 
                                                     new Object[] {getparamSlocId(),getparamCldId(),
                                     getparamHoOrgId(),getparamOrgId(),EoId,DocId});
@@ -2316,7 +2306,7 @@ return multiply;
                 System.out.println("Shipment id is:  "+currentRow.getAttribute("ShipIdFull"));
             }else{
                 impl.setNamedWhereClauseParam("shipIdBind", null);
-                System.out.println("Shipment id is:  "+(String)null);
+                System.out.println("Shipment id is:  "+null);
             }
             impl.executeQuery();
             System.out.println("Row count is  : "+impl.getRowCount());
@@ -2346,9 +2336,9 @@ return multiply;
     }
 
     @Override
-    public boolean isPackQuantityValid(Number val) {
-        Number n=StaticValue.NUMBER_ZERO;
-        Number p=StaticValue.NUMBER_ZERO;
+    public boolean isPackQuantityValid(Number packQty) {
+        Number packedQty=StaticValue.NUMBER_ZERO;
+        Number pickedQty=StaticValue.NUMBER_ZERO;
         Row currentRow = getSlsPackItm1().getCurrentRow();
         if(currentRow.getAttribute("ItmId")!=null){
             RowSetIterator itr = getSlsPack1().createRowSetIterator(null);
@@ -2369,7 +2359,7 @@ return multiply;
                     _log.info("Current Row is : "+currentRow+":"+currentRow.getKey()+" and Iterator row is :"+r+" : "+r.getKey()+" : "+(currentRow!=r)+" : "+currentRow.equals(r)+" : "+!currentRow.getKey().equals(r.getKey()));
                                                if(!currentRow.getKey().equals(r.getKey())){
                         System.out.println("Not a current row !");
-                                                  n=n.add((Number)r.getAttribute("PackQty"));
+                                                  packedQty=packedQty.add((Number)r.getAttribute("PackQty"));
                                               }
                                   
                                  }
@@ -2378,21 +2368,20 @@ return multiply;
             itr.closeRowSetIterator();
                  
                if(this.getSlsPick1().getCurrentRow()!=null){
-                getSlsPickItm1().getRangeSize();
                 getSlsPickItm1().setRangeSize(-1);
                 Row[] allRowsInRange = getSlsPickItm1().getAllRowsInRange();
                 for(Row r1:allRowsInRange){
                   if(r1.getAttribute("ItmId").toString().equals(currentRow.getAttribute("ItmId").toString())){
-                     p=p.add((Number)r1.getAttribute("PickQty"));
+                     pickedQty=pickedQty.add((Number)r1.getAttribute("PickQty"));
                    }
                }
                }
         }
-        System.out.println("Quantity in Pack : "+n+" Quantity in Pick : "+p);
-        System.out.println("Quantity after addition:"+val.add(n));
-        System.out.println("Quantity in Pack : "+n+" Quantity in Pick : "+p);
-        System.out.println("Comparision : "+(val.add(n).compareTo(p)==-1));
-        if(val.add(n).compareTo(p)==1){
+        System.out.println("Quantity in Pack : "+packedQty+" Quantity in Pick : "+pickedQty);
+        System.out.println("Quantity after addition:"+packQty.add(packedQty));
+        System.out.println("Quantity in Pack : "+packedQty+" Quantity in Pick : "+pickedQty);
+        System.out.println("Comparision : "+(packQty.add(packedQty).compareTo(pickedQty)==-1));
+        if(packQty.add(packedQty).compareTo(pickedQty)==1){
             return false;
         }
         return true;
@@ -2467,18 +2456,18 @@ return multiply;
         System.out.println("set setCurrPickItmRowWithKey 1");
         pickItmVo.executeQuery();
         System.out.println("set setCurrPickItmRowWithKey 2");
-        RowSetIterator rsaa=pickItmVo.createRowSetIterator(null);
-        if(rsaa!=null){
-            System.out.println("srs"+rsaa+"rs.hasNext() "+rsaa.hasNext());
-            if(rsaa.hasNext()){
-                Key key11=   rsaa.next().getKey();
-                System.out.println("key in iteratorc"+key11);
-                Row rrr=getSlsPickItm1().getRow(key11);
-                getSlsPickItm1().setCurrentRow(rrr);
+        RowSetIterator itr=pickItmVo.createRowSetIterator(null);
+        if(itr!=null){
+            System.out.println("srs"+itr+"rs.hasNext() "+itr.hasNext());
+            if(itr.hasNext()){
+                Key key=   itr.next().getKey();
+                System.out.println("key in iteratorc"+key);
+                Row row=getSlsPickItm1().getRow(key);
+                getSlsPickItm1().setCurrentRow(row);
             }
             
         }
-        rsaa.closeRowSetIterator();
+        itr.closeRowSetIterator();
     }
 
     public void setItmAddFlg(Integer itmAddFlg) {
@@ -2677,15 +2666,15 @@ return multiply;
     String sodocId=null;
     String soItmId=null;
     String pickWhId=null;
-    Row rrr = null;
+    Row soItmRow = null;
     @Override
     public String isLotDataExist(Row r) {
-                            rrr = r;
+                            soItmRow = r;
                             ViewObjectImpl pickVo= getSlsPick1();
                             getSlsPickIssuLot3().executeQuery();
-                            ViewObjectImpl lotVo1 = getSlsPickIssuLot3();
-                              System.out.println("the Row count are: "+lotVo1.getRowCount());
-                                RowQualifier rqw = new RowQualifier(lotVo1);
+                            ViewObjectImpl lotVo = getSlsPickIssuLot3();
+                              System.out.println("the Row count are: "+lotVo.getRowCount());
+                                RowQualifier rqw = new RowQualifier(lotVo);
                             pickdocId=(String)pickVo.getCurrentRow().getAttribute("DocId");
                              pickWhId=(String)pickVo.getCurrentRow().getAttribute("WhId");
                              sodocId=(String)r.getAttribute("DocId");
@@ -2694,7 +2683,7 @@ return multiply;
                                                         getparamSlocId()+" and CldId='"+getparamCldId()+"' and DocId='"+pickdocId+"' and SoId='"+
                                     sodocId+"' and ItmId='"+soItmId+"' and WhId='"+pickWhId+"'  and DlvDt"+" = '"+r.getAttribute("DlvDt")+"'");
                         System.out.println("clause "+rqw.getExprStr());
-                        Row[] fltRw = lotVo1.getFilteredRows(rqw);
+                        Row[] fltRw = lotVo.getFilteredRows(rqw);
                         System.out.println("Filter rows are:  "+fltRw.length);
                          _log.info(" fltRw "+fltRw.length);
                             if(fltRw.length>0){
@@ -2709,7 +2698,7 @@ return multiply;
 
     @Override
     public void rePopulateItemToPickList() {
-        _log.info("curRow in amimpl is rr ==" + rrr);
+        _log.info("curRow in amimpl is rr ==" + soItmRow);
         itmAddFlg = 1;
         String flag = "Y";
         ViewObjectImpl slsPickItm = getSlsPickItm1();
@@ -2717,14 +2706,14 @@ return multiply;
         Row pickRow = slsPick.getCurrentRow();
         ViewObject slsSoPick = getviewSlsSoPick1();
         _log.info("Select Item Val->" +
-                  rrr.getAttribute("SelectItemChkBxTrans") + " ==itm  is-->" +
-                  rrr.getAttribute("ItmIdSo"));
+                  soItmRow.getAttribute("SelectItemChkBxTrans") + " ==itm  is-->" +
+                  soItmRow.getAttribute("ItmIdSo"));
 
         _log.info("Total Row in itm-" + slsPickItm.getRowCount());
         RowQualifier rq = new RowQualifier(slsPickItm);
-        rq.setWhereClause("SoId='" + rrr.getAttribute("DocId") + "' and ItmId='" +
-                          rrr.getAttribute("ItmIdSo") + "' and DlvDt='" +
-                          rrr.getAttribute("DlvDt") + "'");
+        rq.setWhereClause("SoId='" + soItmRow.getAttribute("DocId") + "' and ItmId='" +
+                          soItmRow.getAttribute("ItmIdSo") + "' and DlvDt='" +
+                          soItmRow.getAttribute("DlvDt") + "'");
         _log.info("Where Clause is-->" + rq.getExprStr());
         Row[] fltrdRows = slsPickItm.getFilteredRows(rq);
         _log.info("Total Row for This Itm->" + fltrdRows.length);
@@ -2734,9 +2723,9 @@ return multiply;
             Number prevPickQty =
                 (Number)fltrdRows[0].getAttribute("PickQty");
             Number curPickQty =
-                (Number)rrr.getAttribute("SchdlQuantTrans");
+                (Number)soItmRow.getAttribute("SchdlQuantTrans");
             _log.info("__________________________________________________ set 1");
-            Number totQty = (Number)rrr.getAttribute("PendingQty");
+            Number totQty = (Number)soItmRow.getAttribute("PendingQty");
             _log.info("__________________________________________________ set 3");
             Number penddingQnt = (Number)fltrdRows[0].getAttribute("BalQty");
             _log.info("Previous Qty-" + prevPickQty + "And Current Qty-" +
@@ -2749,8 +2738,7 @@ return multiply;
             errMsg.setSeverity(FacesMessage.SEVERITY_INFO);
             FacesContext.getCurrentInstance().addMessage(null, errMsg);
         }
-        Integer fyid =
-            getFYidOrgPick(getparamCldId(), getparamOrgId());
+        getFYidOrgPick(getparamCldId(), getparamOrgId());
         _log.info("__________________________________________________ 19");
         this.getDBTransaction().validate();
         getSlsPickIssuLotVO1().executeQuery();
@@ -2790,20 +2778,20 @@ return multiply;
 
     @Override
     public Boolean isPickSelected() {
-        Boolean b=true;
-        ViewObjectImpl shipeGenView=getviewSlsShipmntGen1();
-        RowSetIterator createRowSetIterator = shipeGenView.createRowSetIterator(null);
-        while(createRowSetIterator.hasNext()){
-            Row r = createRowSetIterator.next();
-           String c = r.getAttribute("selectPickListCbTrans")==null?"N":r.getAttribute("selectPickListCbTrans").toString();
-            if(c.equals("Y")){
-                b=false;
+        Boolean noneSelected=true;
+        ViewObjectImpl shipmntGen=getviewSlsShipmntGen1();
+        RowSetIterator itr = shipmntGen.createRowSetIterator(null);
+        while(itr.hasNext()){
+            Row r = itr.next();
+           String selectFlag = r.getAttribute("selectPickListCbTrans")==null?"N":r.getAttribute("selectPickListCbTrans").toString();
+            if(selectFlag.equals("Y")){
+                noneSelected=false;
                 break;
             }
         }
         
-        createRowSetIterator.closeRowSetIterator();
-       return b;
+        itr.closeRowSetIterator();
+       return noneSelected;
     }
 
     public ViewObjectImpl getSlsShipmntVO2() {
@@ -2901,7 +2889,7 @@ return multiply;
 
     @Override
     public StringBuilder  isLotQtyValid() {
-      StringBuilder g = new StringBuilder("Y");
+      StringBuilder result = new StringBuilder("Y");
         ArrayList<Row> selectedLot=  new  ArrayList<Row>();
         ViewMmStkSummLotVOImpl issueLotVo = getViewMmStkSummLot1();
         RowSetIterator issueLotItr = issueLotVo.createRowSetIterator(null);
@@ -2939,25 +2927,25 @@ return multiply;
           // adding current inserting quantity
           totPickQty = totPickQty.add(entredIssueQuant);
             if (totPickQty.compareTo(lotAvlQty)>0) {
-            g = new StringBuilder("Total Issue Quantity of lot id : ");
-            g.append(r.getAttribute("LotId"));
-            g.append(" for selected Item in current PickList is Exceeding the Total Available Quantity.\n\n");
-            g.append("<br /><br />Lot Available Quantity : ");
-            g.append(lotAvlQty);
-            g.append("<br /><br />Total Picked Quantity for Selected Item Currently : ");
-            g.append(totPickQty);
-            g.append("<br /><br />Please enter correct Issue Quantity !");
+            result = new StringBuilder("Total Issue Quantity of lot id : ");
+            result.append(r.getAttribute("LotId"));
+            result.append(" for selected Item in current PickList is Exceeding the Total Available Quantity.\n\n");
+            result.append("<br /><br />Lot Available Quantity : ");
+            result.append(lotAvlQty);
+            result.append("<br /><br />Total Picked Quantity for Selected Item Currently : ");
+            result.append(totPickQty);
+            result.append("<br /><br />Please enter correct Issue Quantity !");
             break;
             }
             
         }
         lotVo.setRangeSize(i);
-        return g;
+        return result;
     }
 
     @Override
     public StringBuilder  isBinQtyValid() {
-        StringBuilder g = new StringBuilder("Y");
+        StringBuilder result = new StringBuilder("Y");
         ArrayList<Row> selectedBin=  new  ArrayList<Row>();
         ViewMmStkSummBinVOImpl issueBinVo = getViewMmStkSummBin1();
         RowSetIterator issueBinItr = issueBinVo.createRowSetIterator(null);
@@ -2970,47 +2958,47 @@ return multiply;
           }
         }
         issueBinItr.closeRowSetIterator();
-        ViewObjectImpl BinVo = getSlsPickIssuBin2();
-        BinVo.executeQuery();
-        int i = BinVo.getRangeSize();
-        BinVo.setRangeSize(-1);
+        ViewObjectImpl binVo = getSlsPickIssuBin2();
+        binVo.executeQuery();
+        int i = binVo.getRangeSize();
+        binVo.setRangeSize(-1);
         for (Row r : selectedBin) {
-          Object lotAvlQtyO = r.getAttribute("TotStk");
+          Object binAvlQtyO = r.getAttribute("TotStk");
           Object entredIssueQuantO = r.getAttribute("TransIssueQty");
-          Number lotAvlQty = (lotAvlQtyO==null)?StaticValue.NUMBER_ZERO:(Number)lotAvlQtyO;
+          Number binAvlQty = (binAvlQtyO==null)?StaticValue.NUMBER_ZERO:(Number)binAvlQtyO;
           Number entredIssueQuant = (entredIssueQuantO==null)?StaticValue.NUMBER_ZERO:(Number)entredIssueQuantO;
           StringBuilder clause = new StringBuilder("");
           clause.append("ItmId = '").append(r.getAttribute("ItmId")).append("'") ;
           clause.append("AND LotId = '").append(r.getAttribute("LotId")).append("'") ;
           clause.append("AND BinId = '").append(r.getAttribute("BinId")).append("'") ;
           _log.info("caluse in bin filter: "+clause);
-          RowQualifier rq = new RowQualifier(BinVo);
+          RowQualifier rq = new RowQualifier(binVo);
           rq.setWhereClause(clause.toString());
-          Row[] lotRows = BinVo.getFilteredRows(rq);
+          Row[] binRows = binVo.getFilteredRows(rq);
           Number totPickQty = StaticValue.NUMBER_ZERO;
           // Calculating Total Pick quantity for this Bin
-          for (Row lotR : lotRows) {
-            Object pickO = lotR.getAttribute("PickQty");
+          for (Row binR : binRows) {
+            Object pickO = binR.getAttribute("PickQty");
             if (pickO!=null) 
             totPickQty = totPickQty.add((Number)pickO);
           }
           // adding current inserting quantity
           totPickQty = totPickQty.add(entredIssueQuant);
-          if (totPickQty.compareTo(lotAvlQty)>0) {
-            g = new StringBuilder("Total Issue Quantity of Bin id : ");
-            g.append(r.getAttribute("BinId"));
-            g.append(" for selected Item in current PickList is Exceeding the Total Available Quantity.\n\n");
-            g.append("<br /><br />Bin Available Quantity : ");
-            g.append(lotAvlQty);
-            g.append("<br /><br />Total Picked Quantity for Selected Item Currently : ");
-            g.append(totPickQty);
-            g.append("<br /><br />Please enter correct Issue Quantity !");
+          if (totPickQty.compareTo(binAvlQty)>0) {
+            result = new StringBuilder("Total Issue Quantity of Bin id : ");
+            result.append(r.getAttribute("BinId"));
+            result.append(" for selected Item in current PickList is Exceeding the Total Available Quantity.\n\n");
+            result.append("<br /><br />Bin Available Quantity : ");
+            result.append(binAvlQty);
+            result.append("<br /><br />Total Picked Quantity for Selected Item Currently : ");
+            result.append(totPickQty);
+            result.append("<br /><br />Please enter correct Issue Quantity !");
             break;
           }
         }
-        BinVo.setRangeSize(i);
-        _log.info("Bin Check Returned. " + g);
-        return g;
+        binVo.setRangeSize(i);
+        _log.info("Bin Check Returned. " + result);
+        return result;
     }
 
     @Override
