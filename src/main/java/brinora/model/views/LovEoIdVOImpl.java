@@ -126,8 +126,7 @@ public class LovEoIdVOImpl extends ViewObjectImpl implements LovEoIdVO{
        ELContext elContext = fc.getELContext();
        ValueExpression valueExp =
                elFactory.createValueExpression(elContext, data, Object.class);
-       String Message = valueExp.getValue(elContext).toString();
-       return Message;
+       return valueExp.getValue(elContext).toString();
    }
 
     /**

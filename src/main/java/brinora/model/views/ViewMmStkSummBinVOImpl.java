@@ -4,6 +4,8 @@ import oracle.jbo.Row;
 import oracle.jbo.domain.Number;
 import oracle.jbo.server.ViewObjectImpl;
 
+import adf.utils.bean.StaticValue;
+
 import brinora.model.views.common.ViewMmStkSummBinVO;
 
 public class ViewMmStkSummBinVOImpl extends ViewObjectImpl implements ViewMmStkSummBinVO {
@@ -23,8 +25,8 @@ public class ViewMmStkSummBinVOImpl extends ViewObjectImpl implements ViewMmStkS
       this.setRangeSize(-1);
       Row [] rows = this.getAllRowsInRange();
       this.setRangeSize(rangeSize);
-      Number totIssu = new Number(0);
-      Number zero = new Number(0);
+      Number totIssu = StaticValue.NUMBER_ZERO;
+      Number zero = StaticValue.NUMBER_ZERO;
       
       // Sum only the positive issue quantities
       for(Row r : rows) 

@@ -49,21 +49,14 @@ public class ViewSlsSoPickItmVOImpl extends ViewObjectImpl
   public pickPackShipAMImpl getAm() {
       // The cast throws ClassCastException if that data control's provider is not this application
       // module type.
-      pickPackShipAMImpl am =
-          (pickPackShipAMImpl)resolvElDC("pickPackShipAMDataControl");
-      return am;
+      return (pickPackShipAMImpl)resolvElDC("pickPackShipAMDataControl");
   }
 
 @Override
 protected void executeQueryForCollection(Object queryCollection,
                                          Object[] params, int maxRows) {
-    oracle.jbo.domain.Timestamp val = getAm().getPickDateBean();
-    QueryCollection queryCol = (QueryCollection)queryCollection;
-    queryCol.getRowFilter().getParamValues();
-    oracle.jbo.domain.Timestamp filter = null;
-    if(val!=null){
-      filter = val;
-    }
+    oracle.jbo.domain.Timestamp filter = getAm().getPickDateBean();
+    ((QueryCollection)queryCollection).getRowFilter().getParamValues();
     System.out.println("Filter Values is-->"+ filter +"And rowcount is-->"+getRowCount());
     // Without a pick date, any earlier where clause is cleared. With one, the date is inserted
     // into both tolerance comparisons as a timestamp literal.

@@ -56,8 +56,7 @@ public class viewSlsSoPickVOImpl extends ViewObjectImpl {
         public pickPackShipAMImpl getAm() {
             // The cast throws ClassCastException if the data control's provider is not this
             // application module class.
-            pickPackShipAMImpl am = (pickPackShipAMImpl) resolvElDC("pickPackShipAMDataControl");
-            return am;
+            return (pickPackShipAMImpl) resolvElDC("pickPackShipAMDataControl");
         }
 
     /**
@@ -73,7 +72,7 @@ public class viewSlsSoPickVOImpl extends ViewObjectImpl {
         // Each getAm() call resolves the EL expression again, so all four reads need a live
         // FacesContext.
         Timestamp pickDate = getAm().getPickDateBean();
-        String ItmIdS = getAm().getItmIdSearch();
+        String itmId = getAm().getItmIdSearch();
         String warehouse = getAm().getWareHouId();
         String docId = getAm().getShipDocIdBind();
         // The criteria lives on the detail view object passed in, not on this one. getViewCriteria
@@ -84,7 +83,7 @@ public class viewSlsSoPickVOImpl extends ViewObjectImpl {
         // Variable values are set before applyViewCriteria so that the applied criteria sees them.
         // Null values from the application module are bound as null.
         vvm.setVariableValue("bindDlvDt", pickDate);
-        vvm.setVariableValue("itmIdBind", ItmIdS);
+        vvm.setVariableValue("itmIdBind", itmId);
         vvm.setVariableValue("whIdBind", warehouse);
         viewObjectImpl.applyViewCriteria(vc);
         // Set on the new row set itself, after super has created it and before executeQuery, so

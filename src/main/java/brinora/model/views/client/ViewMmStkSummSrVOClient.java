@@ -26,9 +26,8 @@ public class ViewMmStkSummSrVOClient extends ViewUsageImpl
   {
     // The name is matched as a string, so renaming the interface method breaks this only at run
     // time.
-    Object _ret = this.getApplicationModuleProxy().riInvokeExportedMethod(this, "getTotalIssueQtySr", null, null);
     // A null result passes through this cast.
-    return (Number)_ret;
+    return (Number)this.getApplicationModuleProxy().riInvokeExportedMethod(this, "getTotalIssueQtySr", null, null);
   }
 
 }
