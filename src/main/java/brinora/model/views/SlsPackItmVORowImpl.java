@@ -5,6 +5,8 @@ import oracle.jbo.domain.Timestamp;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.ViewRowImpl;
 
+import adf.utils.bean.StaticValue;
+
 import brinora.model.entities.SlsPackItmEOImpl;
 
 /**
@@ -193,8 +195,8 @@ public class SlsPackItmVORowImpl extends ViewRowImpl {
         // Null quantities count as zero here, so with PickQty 10 a PackQty of 4 gives BalQty 6,
         // and a null PackQty gives 10. No bound is applied: packing 12 against a pick of 10 stores
         // -2. The balance uses the incoming value, not the stored PackQty.
-        oracle.jbo.domain.Number picQty=new oracle.jbo.domain.Number(0);
-        oracle.jbo.domain.Number  packQty=new oracle.jbo.domain.Number(0);
+        oracle.jbo.domain.Number picQty=StaticValue.NUMBER_ZERO;
+        oracle.jbo.domain.Number  packQty=StaticValue.NUMBER_ZERO;
         if(value!=null){
             packQty=value;
         }
@@ -217,8 +219,8 @@ public class SlsPackItmVORowImpl extends ViewRowImpl {
         // The balance is recomputed from PackQty and PickQty on every read, so it follows both
         // even when one changed without going through setPackQty. Null quantities count as zero,
         // as in setPackQty.
-        oracle.jbo.domain.Number picQty=new oracle.jbo.domain.Number(0);
-        oracle.jbo.domain.Number  packQty=new oracle.jbo.domain.Number (0);
+        oracle.jbo.domain.Number picQty=StaticValue.NUMBER_ZERO;
+        oracle.jbo.domain.Number  packQty=StaticValue.NUMBER_ZERO;
         if(this.getPackQty()!=null)
             packQty=this.getPackQty();
         if(this.getPickQty()!=null)

@@ -157,8 +157,7 @@ public class SlsPackVORowImpl extends ViewRowImpl
      // value, so a stored "PK1042" reads as "1042". Null and a single space come back unchanged.
      // Any other stored value must be at least two characters long.
      if(getAttributeInternal(PACKID)!=null && !" ".equals(getAttributeInternal(PACKID))){
-        String dispId =getAttributeInternal(PACKID).toString(); 
-        return  dispId.substring(2);
+        return  getAttributeInternal(PACKID).toString().substring(2);
     }else{
       return (String)getAttributeInternal(PACKID);
     }

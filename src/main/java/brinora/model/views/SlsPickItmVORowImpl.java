@@ -239,7 +239,6 @@ public class SlsPickItmVORowImpl extends ViewRowImpl {
       // In every other state the new value is silently dropped and the old value stays. The flag
       // must be non-null, because equals is called on it.
       pickPackShipAMImpl pickAm=(pickPackShipAMImpl)this.getApplicationModule();
-      pickAm.getItmAddFlg();
       Integer chkFlg=pickAm.getItmAddFlg();
       if(chkFlg.equals(1))
         setAttributeInternal(PICKQTY, value);
@@ -349,7 +348,7 @@ public class SlsPickItmVORowImpl extends ViewRowImpl {
             // When the attribute has no value, the flag is looked up on every read and never
             // stored. Repeated reads run the query again.
             if (getAttributeInternal(TRANSITMSERIALIZEDFLG)==null){
-                 RowSet  frmIdVO1 = (RowSet)getLovItmNmFrmIdVO1();
+                 RowSet  frmIdVO1 = getLovItmNmFrmIdVO1();
                  // All five binds must be set before executeQuery. They are reset on each call, so
                  // the row set always reflects this row's keys.
                  frmIdVO1.setNamedWhereClauseParam("SlocIdBind", getSlocId());
@@ -683,7 +682,7 @@ public class SlsPickItmVORowImpl extends ViewRowImpl {
        // read while the attribute is unset runs the query again. It returns "" when no row
        // matches.
        if (getAttributeInternal(ISITMSERIALIZEDTRANS)==null){
-            RowSet  frmIdVO1 = (RowSet)getLovItmNmFrmIdVO1();
+            RowSet  frmIdVO1 = getLovItmNmFrmIdVO1();
             frmIdVO1.setNamedWhereClauseParam("SlocIdBind", getSlocId());
             frmIdVO1.setNamedWhereClauseParam("OrgIdBind", getOrgId());
             frmIdVO1.setNamedWhereClauseParam("CldIdBind", getCldId());

@@ -322,7 +322,7 @@ public class SlsPickVORowImpl extends ViewRowImpl {
             String addsId = null;
             String adds = null;
             try{
-                addsId = (String)getDlvAddsId();
+                addsId = getDlvAddsId();
             }
             catch(NullPointerException npe){
                // Optimize In Better way
@@ -332,10 +332,10 @@ public class SlsPickVORowImpl extends ViewRowImpl {
             if(addsId != null) {
                 // Filters this row's LovAddsIdVO1 accessor set on AddsId. When several rows match,
                 // the first one wins.
-                Row[] xx = getLovAddsIdVO1().getFilteredRows("AddsId",addsId);
-                if (xx.length > 0) {
+                Row[] addsRows = getLovAddsIdVO1().getFilteredRows("AddsId",addsId);
+                if (addsRows.length > 0) {
                     // The matched row's Adds must be non-null, or toString throws.
-                    adds = xx[0].getAttribute("Adds").toString();
+                    adds = addsRows[0].getAttribute("Adds").toString();
                 }
                   // Once DlvAddsId is set, the result comes only from the lookup. It is null when
                   // nothing matches, and a value stored through setDlvAddsTrans is not returned.
@@ -398,7 +398,6 @@ public class SlsPickVORowImpl extends ViewRowImpl {
          * @return the EoNmTrans
          */
         public String getEoNmTrans() {
-            Integer eoId = null;
             String eoNm = null;
 
             if(getEoId() != null) {

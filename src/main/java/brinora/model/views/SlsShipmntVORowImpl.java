@@ -231,12 +231,11 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
         if(getAttributeInternal(SHIPMNTID) != null && !" ".equals(getAttributeInternal(SHIPMNTID)))
         {
            // toString() lets a stored value that is not a String still be trimmed as text.
-           String DispId =getAttributeInternal(SHIPMNTID).toString();
             // Drops the first two characters, so a stored "SH0001" reads as "0001" and a stored
             // "AB" reads as "". A value of length 0, or of length 1 other than " ", makes
             // substring throw StringIndexOutOfBoundsException. Stored values therefore need at
             // least two characters.
-            return DispId.substring(2);
+            return getAttributeInternal(SHIPMNTID).toString().substring(2);
         }
         else
         {
@@ -415,12 +414,12 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
         // next read look it up again.
         if(getAttributeInternal(TRANSPORTERNAMETRANS)==null)
         {
-        String s ="";
+        String transporterName ="";
         // View accessor row set for the transporter. Only its first row is read, and any further
         // rows are ignored.
         RowSet fromIdVo1 = this.getLOVTransporterNameFromIdVo1();
          System.out.println("Row count : " + fromIdVo1.getRowCount());
-         // With no row, s stays "" and that empty string is cached below.
+         // With no row, transporterName stays "" and that empty string is cached below.
          if(fromIdVo1.hasNext())
          {
             Row next = fromIdVo1.next();
@@ -428,12 +427,12 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
              // once a lookup has run.
              if(next.getAttribute("EoNm")!=null)
              {
-             s=next.getAttribute("EoNm").toString();
+             transporterName=next.getAttribute("EoNm").toString();
              }
          }
         // The attribute itself is the cache. Storing here is what turns the null check above into
         // a one-time lookup.
-        setTransporterNameTrans(s);
+        setTransporterNameTrans(transporterName);
         }
         System.out.println("Transporter : " + getAttributeInternal(TRANSPORTERNAMETRANS));
 
@@ -459,7 +458,7 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
         // every read, and null is returned rather than "".
         if(getAttributeInternal(EONMTRANS)==null)
         {
-        String s = "";
+        String eoNm = "";
          RowSet fromIdVo1 = this.getLovEoNmFromEoIdVO1();
             System.out.println("fromIdVo1 "+fromIdVo1.hasNext());
              if(fromIdVo1.hasNext())
@@ -469,14 +468,14 @@ public class SlsShipmntVORowImpl extends ViewRowImpl {
                  System.out.println("eo nm "+next.getAttribute("EoNm"));
                  if(next.getAttribute("EoNm")!=null)
                  {
-                s=next.getAttribute("EoNm").toString();
+                eoNm=next.getAttribute("EoNm").toString();
                  }
-                 System.out.println("s "+s);
+                 System.out.println("s "+eoNm);
                  // Reached whenever a row exists, even if its EoNm is null. In that case "" is
                  // cached and later reads skip the lookup.
-                 setEoNmTrans(s);
+                 setEoNmTrans(eoNm);
              }
-            System.out.println("EoName : " + s);
+            System.out.println("EoName : " + eoNm);
         }
         System.out.println("reutrn"+getAttributeInternal(EONMTRANS));
         return (String)getAttributeInternal(EONMTRANS);

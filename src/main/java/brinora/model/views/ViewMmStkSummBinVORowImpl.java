@@ -6,6 +6,8 @@ import oracle.jbo.RowSet;
 import oracle.jbo.server.AttributeDefImpl;
 import oracle.jbo.server.ViewRowImpl;
 
+import adf.utils.bean.StaticValue;
+
 /**
  * Row class for a view object; each attribute is reached by a fixed index from 0 to 12, so the
  * index constants, the enum order and both switch statements must all agree.
@@ -378,7 +380,7 @@ public class ViewMmStkSummBinVORowImpl extends ViewRowImpl {
         // For example, setTransIssueQty(null) followed by getTransIssueQty() gives 0.
         if (value == null) {
             setAttributeInternal(TRANSISSUEQTY,
-                                 new oracle.jbo.domain.Number(0));
+                                 StaticValue.NUMBER_ZERO);
             return;
         }
         setAttributeInternal(TRANSISSUEQTY, value);

@@ -499,9 +499,7 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
       ValueExpression valueExp = elFactory.createValueExpression(elContext, data,Object.class);   
     
       //Invoke the expression
-      String Message = valueExp.getValue(elContext).toString();
-    
-      return Message;
+      return valueExp.getValue(elContext).toString();
     }
     /**
     * Gets SlocId from the page flow scope value GLBL_APP_SERV_LOC.
@@ -511,8 +509,7 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
         // The value comes from page flow scope on every call, not from the stored attribute, so
         // setSlocId does not change what this returns. If the scope value is not a whole number,
         // parseInt throws NumberFormatException.
-        Integer sloc_id = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        return sloc_id; 
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
     }
     
     /**
@@ -530,8 +527,7 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
     public String getHoOrgId() {
         // Read from page flow scope on each call. A value passed to setHoOrgId is stored but does
         // not change what this returns.
-        String ho_org_id = resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
-        return ho_org_id;
+        return resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
     }
     
     /**
@@ -548,8 +544,7 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
     public String getOrgId() {
         // Read from page flow scope on each call. A value passed to setOrgId is stored but does
         // not change what this returns.
-        String org_id = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        return org_id;
+        return resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
     }
     /**
      * Sets <code>value</code> as attribute value for OrgId using the alias name OrgId.
@@ -565,8 +560,7 @@ public class searchPickListDualVORowImpl extends ViewRowImpl {
     public String getCldId() {
         // Read from page flow scope on each call. A value passed to setCldId is stored but does
         // not change what this returns.
-        String cld_id = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
-        return cld_id;
+        return resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
     }
     /**
      * Sets <code>value</code> as attribute value for CldId using the alias name CldId.

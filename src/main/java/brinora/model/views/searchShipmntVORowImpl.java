@@ -145,8 +145,7 @@ public class searchShipmntVORowImpl extends ViewRowImpl {
         ValueExpression valueExp = elFactory.createValueExpression(elContext, data, Object.class);
         // The expression must evaluate to a non-null value, because toString is called on the
         // result. The value comes back as its string form whatever its type.
-        String Message = valueExp.getValue(elContext).toString();
-        return Message;
+        return valueExp.getValue(elContext).toString();
     }
 
     /**Gets the service location id from the page flow scope.
@@ -155,8 +154,7 @@ public class searchShipmntVORowImpl extends ViewRowImpl {
         // Read from the page flow scope on every call, not from the stored attribute. A value
         // written by setSlocId is never returned here. The scope value must be an integer string:
         // "12" gives 12, and a non-numeric value throws NumberFormatException.
-        Integer sloc_id = Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
-        return sloc_id;
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
     }
 
     /**Sets <code>value</code> as the attribute value for SLOC_ID using the alias name SlocId.
@@ -170,8 +168,7 @@ public class searchShipmntVORowImpl extends ViewRowImpl {
     public String getOrgId() {
         // Resolved from the page flow scope on each read. The stored ORG_ID attribute is not
         // consulted.
-        String org_id = resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
-        return org_id;
+        return resolvEl("#{pageFlowScope.GLBL_APP_USR_ORG}");
     }
 
     /**Sets <code>value</code> as the attribute value for ORG_ID using the alias name OrgId.
@@ -185,8 +182,7 @@ public class searchShipmntVORowImpl extends ViewRowImpl {
     public String getHoOrgId() {
         // Resolved from the page flow scope on each read. The stored HO_ORG_ID attribute is not
         // consulted.
-        String ho_org_id = resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
-        return ho_org_id;
+        return resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
     }
 
     /**Sets <code>value</code> as the attribute value for HO_ORG_ID using the alias name HoOrgId.
@@ -200,8 +196,7 @@ public class searchShipmntVORowImpl extends ViewRowImpl {
     public String getCldId() {
         // Resolved from the page flow scope on each read. The stored CLD_ID attribute is not
         // consulted.
-        String cld_id = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
-        return cld_id;
+        return resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
     }
 
     /**Sets <code>value</code> as the attribute value for CLD_ID using the alias name CldId.
